@@ -1,0 +1,229 @@
+package app.screens;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.c_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d_2;
+
+import com.jalnenor.cs.highflyer.R;
+import com.jalnenor.highflyer.activities.grower.AddGrowerActivity;
+import com.jalnenor.highflyer.service.SyncService;
+import com.jalnenor.highflyer.utils.SeparatedCheckbox;
+
+import app.ui.adapters.GrowerAdapter;
+import app.ui.binding.GrowersBinding;
+import app.sync.ApiClient;
+import sync.CheckboxGroup;
+import app.sync.SyncManager;
+import app.ui.RoleChecker;
+import app.ui.UiHelper;
+
+import java.util.Objects;
+
+/**
+ * Lists the dealer's growers with an open, committed or all filter, an optional search box and an
+ * add action.
+ */
+public class GrowersFragment extends BaseFragment
+        implements CheckboxGroup.OnSelectionListener, TextWatcher {
+    View contentView;
+    ApiClient requester;
+    SyncManager repository;
+
+    private GrowersBinding binding;
+
+    RecyclerView.o_2 layoutManager;
+    GrowerAdapter adapter;
+
+    CheckboxGroup filterGroup = new CheckboxGroup();
+
+    boolean searchVisible;
+    boolean canAddGrower;
+
+    public GrowersFragment() {
+        requester = new ApiClient();
+        // The add menu item stays hidden until v0 computes the role, which happens before B1(true)
+        // requests the menu.
+        canAddGrower = false;
+    }
+
+    private static void setTitleGrowers(a_2 actionBar, TextView titleMain, TextView titleLeft, TextView titleRight) {
+        titleRight.setText(R.string.your_growers);
+    }
+
+    @Override
+    public void M0() {
+        super.M0();
+        refreshProgress();
+    }
+
+    @Override
+    public boolean F0(MenuItem item) {
+        if (item.getItemId() == R.id.menu_search) {
+            toggleSearch();
+        } else if (item.getItemId() == R.id.menu_add) {
+            openAddGrower();
+        }
+        return super.F0(item);
+    }
+
+    public void refreshProgress() {
+        // A progress of 0 or 100 hides the bar; anything in between shows it.
+        int progress = SyncManager.nextLinkProgress(0);
+        ProgressBar progressBar = binding.progressBar;
+
+        if (progressBar == null) {
+            return;
+        }
+
+        progressBar.setProgress(progress);
+        progressBar.setVisibility(progress == 0 || progress == 100 ? View.GONE : View.VISIBLE);
+        // Reloads the list and reapplies the current search text so the query survives a refresh.
+        adapter.setGrowers(repository.growers());
+        adapter.setSearchQuery(binding.searchInput.getText().toString());
+    }
+
+    public void openAddGrower() {
+        AddGrowerActivity.start((c_2) o());
+    }
+
+    public void toggleSearch() {
+        searchVisible = !searchVisible;
+        updateSearchVisibility();
+    }
+
+    /**
+     * Both branches clear the search text and the adapter query, so opening or closing search
+     * always starts from the unfiltered list.
+     */
+    public void updateSearchVisibility() {
+        if (searchVisible) {
+            binding.searchLayout.setVisibility(View.VISIBLE);
+            binding.searchInput.setText("");
+            UiHelper.showKeyboard(binding.searchInput);
+        } else {
+            UiHelper.hideKeyboard(o());
+            binding.searchLayout.setVisibility(View.GONE);
+            binding.searchInput.setText("");
+        }
+
+        adapter.setSearchQuery("");
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        adapter.setSearchQuery(s.toString());
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onSelectionChanged(SeparatedCheckbox selectedCheck, int selectedId) {
+        // Filter codes: 0 is open, 1 is committed, 2 is all. Each keeps the current search text.
+        if (selectedId == R.id.check_open) {
+            adapter.applyFilter(0,
+                    binding.searchInput.getText().toString());
+        } else if (selectedId == R.id.check_committed) {
+            adapter.applyFilter(1,
+                    binding.searchInput.getText().toString());
+        } else if (selectedId == R.id.check_all) {
+            adapter.applyFilter(2,
+                    binding.searchInput.getText().toString());
+        }
+    }
+
+    public void m0(int requestCode, int resultCode, Intent data) {
+        super.m0(requestCode, resultCode, data);
+
+        // After a grower is added, search closes, the open filter is selected and a reload starts,
+        // so the new grower can appear.
+        if (requestCode == AddGrowerActivity.REQUEST_CODE_ADD_GROWER
+                && resultCode == Activity.RESULT_OK) {
+            searchVisible = false;
+            updateSearchVisibility();
+            filterGroup.select(R.id.check_open);
+
+            SyncService.startLoadGrowers(v());
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void u0(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_grower, menu);
+        menu.findItem(R.id.menu_add).setVisible(canAddGrower);
+
+        super.u0(menu, inflater);
+    }
+
+    @Override
+    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+        binding = GrowersBinding.inflate(inflater, container, false);
+        contentView = binding.getRoot();
+        repository = new SyncManager();
+
+        UiHelper.setupActionBar((c_2) Objects.requireNonNull(q1()), (actionBar, titleMain, titleLeft, titleRight)
+                -> setTitleGrowers(actionBar, titleMain, titleLeft, titleRight));
+
+        // Any known role allows adding growers.
+        canAddGrower = RoleChecker.fromAuth(repository.currentAuth()).isKnownRoleAny();
+        B1(true);
+
+        binding.openCheckbox.setSeparatorViews(null, binding.separatorTopImage);
+        binding.committedCheckbox.setSeparatorViews(binding.separatorTopImage, binding.separatorBottomImage);
+        binding.allCheckbox.setSeparatorViews(binding.separatorBottomImage, null);
+
+        filterGroup.setup(this, binding.openCheckbox, binding.committedCheckbox, binding.allCheckbox);
+
+        // Registered before updateSearchVisibility runs, so its setText("") also reaches
+        // afterTextChanged with an empty query.
+        binding.searchInput.addTextChangedListener(this);
+
+        adapter = new GrowerAdapter(o(), null);
+        layoutManager = new LinearLayoutManager(o());
+
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.h(new d_2(binding.recyclerView.getContext(), 1));
+        binding.recyclerView.setAdapter(adapter);
+
+        // Applies the open filter once the adapter is attached, matching the first checkbox in the
+        // group.
+        onSelectionChanged(binding.openCheckbox, binding.openCheckbox.getId());
+        updateSearchVisibility();
+        return contentView;
+    }
+
+    @Override
+    public void w0() {
+        super.w0();
+        SyncManager.closeInstance(repository);
+    }
+
+    @Override
+    public void y0() {
+        super.y0();
+
+        binding = null;
+    }
+
+}

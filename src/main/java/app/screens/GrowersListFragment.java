@@ -1,0 +1,74 @@
+package app.screens;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d_2;
+
+import com.jalnenor.cs.highflyer.R;
+import com.jalnenor.highflyer.models.pojo.result.GrowersResult;
+
+import java.util.ArrayList;
+
+import app.ui.adapters.SelectGrowerAdapter;
+
+/**
+ * Shows grower search results, with a warning in place of the list when there are none.
+ */
+public class GrowersListFragment extends BaseFragment {
+    private Context context;
+    private ArrayList<GrowersResult.Grower> growers;
+
+    private RecyclerView recycler;
+    private TextView warning;
+
+    @Override
+    public void Q0(View view, Bundle savedInstanceState) {
+        // growers must be set before Q0 runs; a null list throws on size().
+        SelectGrowerAdapter adapter = new SelectGrowerAdapter(context, growers);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(o());
+
+        recycler = (RecyclerView) view.findViewById(R.id.recycler);
+        warning = (TextView) view.findViewById(R.id.warning);
+
+        recycler.setLayoutManager(layoutManager);
+        recycler.h(new d_2(recycler.getContext(), 1));
+        recycler.setAdapter(adapter);
+
+        // A non-empty list leaves the recycler and warning as the layout defines them.
+        if (growers.size() == 0) {
+            recycler.setVisibility(View.GONE);
+            warning.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Only replaces the field. An adapter built in Q0 keeps its earlier list, and the views must
+     * already exist.
+     */
+    public void setGrowers(ArrayList<GrowersResult.Grower> growers) {
+        this.growers = growers;
+        if (growers.size() == 0) {
+            recycler.setVisibility(View.GONE);
+            warning.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void o0(Context context) {
+        super.o0(context);
+
+        this.context = context;
+    }
+
+    @Override
+    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_growers_list, container, false);
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalnenor.cs.highflyer.R;
+
+public class ActivityAddUserBindingImpl extends ActivityAddUserBinding {
+  private static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+  // Maps each view id to its index in the bindings array.
+  static {
+    // These ids and indices match the view-user binding. Index 0 stays reserved for the root,
+    // giving 9 slots in total.
+    viewIdToIndex.put(R.id.txt_first_name, 1);
+    viewIdToIndex.put(R.id.edt_first_name, 2);
+    viewIdToIndex.put(R.id.txt_last_name, 3);
+    viewIdToIndex.put(R.id.edt_last_name, 4);
+    viewIdToIndex.put(R.id.txt_email, 5);
+    viewIdToIndex.put(R.id.edt_email, 6);
+    viewIdToIndex.put(R.id.check_hide_analytics, 7);
+    viewIdToIndex.put(R.id.btn_send_invite, 8);
+  }
+
+  @NonNull
+  private final RelativeLayout rootLayout;
+
+  /**
+   * Starts with every bit set, so l() reports pending work before markAllDirty runs.
+   */
+  private long dirtyFlags = -1L;
+
+  public ActivityAddUserBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    // The 9 must stay one more than the highest index in viewIdToIndex, or a cast below reads past
+    // the collected views.
+    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, null, viewIdToIndex));
+  }
+
+  private ActivityAddUserBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatButton) bindings[8]
+        , (androidx.appcompat.widget.AppCompatCheckBox) bindings[7]
+        , (androidx.appcompat.widget.AppCompatEditText) bindings[6]
+        , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+        , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+        );
+    this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+    // The root tag is cleared only after the public constructor has collected the bindings array.
+    this.rootLayout.setTag(null);
+    t(root);
+    markAllDirty();
+  }
+
+  @Override
+  public boolean l() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  public void markAllDirty() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    // s() runs outside the synchronized block.
+    s();
+  }
+
+  @Override
+  protected void g() {
+    // After this, l() returns false until markAllDirty is called again.
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.jalnenor.highflyer.activities.auth.restore;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.jalnenor.cs.highflyer.R;
+
+public class RestoreCodeActivity_ViewBinding implements Unbinder {
+  private View sendButton;
+
+  /**
+   * Both inputs are bound before btn_send, so a layout missing either one throws before onSend is
+   * ever wired.
+   */
+  public RestoreCodeActivity_ViewBinding(final RestoreCodeActivity target, View source) {
+    target.edt_code = Utils.findRequiredViewAsType(source, R.id.edt_code, "field 'edt_code'", EditText.class);
+    target.txt_code = Utils.findRequiredViewAsType(source, R.id.txt_code, "field 'txt_code'", TextView.class);
+    // btn_send gets no field on the target.
+    View view = Utils.findRequiredView(source, R.id.btn_send, "method 'onSend'");
+    sendButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onSend();
+      }
+    });
+  }
+}

@@ -1,0 +1,16 @@
+package com.jalnenor.highflyer.activities.commitment.create;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalnenor.cs.highflyer.R;
+
+public class CreateCommitmentActivity_ViewBinding implements Unbinder {
+  public CreateCommitmentActivity_ViewBinding(CreateCommitmentActivity target, View source) {
+    // container must be a ViewGroup; a plain View under that id throws here.
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ViewGroup.class);
+  }
+}

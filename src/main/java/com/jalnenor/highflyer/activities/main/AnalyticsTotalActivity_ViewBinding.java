@@ -1,0 +1,24 @@
+package com.jalnenor.highflyer.activities.main;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalnenor.cs.highflyer.R;
+
+public class AnalyticsTotalActivity_ViewBinding implements Unbinder {
+  public AnalyticsTotalActivity_ViewBinding(AnalyticsTotalActivity target, View source) {
+    // The field name differs from its id: searchBarLayout is bound from rlt_search, so the layout
+    // must keep that id whatever the field is called.
+    target.searchBarLayout = Utils.findRequiredViewAsType(source, R.id.rlt_search, "field 'searchBarLayout'", RelativeLayout.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.edt_search = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edt_search'", EditText.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+  }
+}

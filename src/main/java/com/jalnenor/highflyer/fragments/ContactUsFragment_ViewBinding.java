@@ -1,0 +1,33 @@
+package com.jalnenor.highflyer.fragments;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.jalnenor.cs.highflyer.R;
+
+/**
+ * Binds the four input fields by id and wires the send button to ContactUsFragment.send.
+ */
+public class ContactUsFragment_ViewBinding implements Unbinder {
+    private View sendView;
+
+    public ContactUsFragment_ViewBinding(final ContactUsFragment target, View source) {
+        target.edt_first_name = Utils.c(source, R.id.edt_first_name, "field 'edt_first_name'", EditText.class);
+        target.edt_email = Utils.c(source, R.id.edt_email, "field 'edt_email'", EditText.class);
+        target.edt_phone_number = Utils.c(source, R.id.edt_phone_number, "field 'edt_phone_number'", EditText.class);
+        target.edt_answer = Utils.c(source, R.id.edt_answer, "field 'edt_answer'", EditText.class);
+        sendView = Utils.findRequiredView(source, R.id.btn_send, "method 'send'");
+        // The debouncing listener collapses quick repeat taps, so one burst of taps does not start
+        // several sends.
+        sendView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.send();
+            }
+        });
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalnenor.highflyer.fragments;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalnenor.cs.highflyer.R;
+import com.jalnenor.highflyer.utils.SeparatedCheckbox;
+
+/**
+ * Binds the GrowersFragment fields by id. Note that the id rlt_search fills the field
+ * searchBarLayout, whose name differs from its id.
+ */
+public class GrowersFragment_ViewBinding implements Unbinder {
+    public GrowersFragment_ViewBinding(GrowersFragment target, View source) {
+        target.searchBarLayout = Utils.c(source, R.id.rlt_search, "field 'searchBarLayout'", RelativeLayout.class);
+        target.progress = Utils.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.check_open = Utils.c(source, R.id.check_open, "field 'check_open'", SeparatedCheckbox.class);
+        target.check_committed = Utils.c(source, R.id.check_committed, "field 'check_committed'", SeparatedCheckbox.class);
+        target.check_all = Utils.c(source, R.id.check_all, "field 'check_all'", SeparatedCheckbox.class);
+        target.img_separator_0 = Utils.c(source, R.id.img_separator_0, "field 'img_separator_0'", ImageView.class);
+        target.img_separator_1 = Utils.c(source, R.id.img_separator_1, "field 'img_separator_1'", ImageView.class);
+        target.edt_search = Utils.c(source, R.id.edt_search, "field 'edt_search'", EditText.class);
+        target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalnenor.highflyer.models.pojo.body;
+
+import g3.a_2;
+
+/**
+ * Same fields as ProfileBody; unlike AddUserBody, it also carries type.
+ */
+public class EditUserBody {
+    @a_2
+    public String first_name;
+
+    @a_2
+    public String last_name;
+
+    @a_2
+    public String email;
+
+    @a_2
+    public String type;
+
+    @a_2
+    public boolean can_view_analytics;
+
+    public EditUserBody(String first_name, String last_name, String email, String type, boolean can_view_analytics) {
+        this.first_name = first_name;
+        this.last_name = last_name;
+        this.email = email;
+        this.type = type;
+        this.can_view_analytics = can_view_analytics;
+    }
+}

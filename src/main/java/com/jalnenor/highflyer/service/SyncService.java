@@ -1,0 +1,254 @@
+package com.jalnenor.highflyer.service;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
+import com.jalnenor.cs.highflyer.R;
+
+import compat.NotificationChannelFactory;
+import compat.NotificationSetup;
+import app.sync.SyncManager;
+
+import java.util.ArrayList;
+
+import u6.c_2;
+
+/**
+ * Foreground service that runs one sync job per start. Its state lives in a static field, so the
+ * static start helpers can check it without binding.
+ */
+public class SyncService extends Service {
+	/**
+	 * 0 means idle, 1 a regular sync, 2 a page load ("load-page"). It is per process and is reset
+	 * to 0 on every final result and in onDestroy.
+	 */
+	private static int syncState = 0;
+	private static final int SYNC_NONE = 0;
+	private static final int SYNC_REGULAR = 1;
+	private static final int SYNC_MORE = 2;
+
+	private void createChannel(String channelId) {
+		NotificationSetup.prepare();
+		NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+		NotificationChannel channel = NotificationChannelFactory.create(channelId, "SyncService", 2);
+		channel.setLightColor(getColor(R.color.colorGreen));
+		channel.setLockscreenVisibility(0);
+		notificationManager.createNotificationChannel(channel);
+	}
+
+	private void startForegroundNotification() {
+		if (Build.VERSION.SDK_INT >= 26) {
+			createChannel("com.jalnenor.highflyer");
+		}
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.jalnenor.highflyer");
+		builder.l(true).v(-1).D(System.currentTimeMillis()).A(R.drawable.ic_notification).o(ContextCompat.getColor(this, R.color.colorGreen)).z(-1).m("service").r(getText(R.string.sync_in_progress));
+		// Every start command posts this notification with the same id, as startForegroundService
+		// requires.
+		startForeground(144, builder.c());
+	}
+
+	public static int getSyncState() {
+		return syncState;
+	}
+
+	protected void handleIntent(Intent intent) {
+		runSync(intent.getStringExtra("sync"), intent.getBooleanExtra("forced", false));
+	}
+
+	public IBinder onBind(Intent intent) {
+		return null;
+	}
+
+	public void onDestroy() {
+		setSyncState(0);
+		super.onDestroy();
+	}
+
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		startForegroundNotification();
+		handleIntent(intent);
+		// 2 is START_NOT_STICKY, so the system does not restart the service with a null intent;
+		// handleIntent relies on a non-null intent.
+		return 2;
+	}
+
+	public static void setSyncState(int state) {
+		syncState = state;
+	}
+
+	public static void startLoadDealers(Context context, boolean forced) {
+		// Only a regular sync (1) blocks this; a running page load (2) does not.
+		if (syncState == 1) {
+			return;
+		}
+		Intent intent = new Intent(context, SyncService.class).putExtra("sync", "load-dealers").putExtra("forced", forced);
+		ContextCompat.startForegroundService(context, intent);
+	}
+
+	public static void startLoadGrowers(Context context) {
+		if (syncState == 1) {
+			return;
+		}
+		Intent intent = new Intent(context, SyncService.class).putExtra("sync", "load-growers");
+		ContextCompat.startForegroundService(context, intent);
+	}
+
+	public static void startLoadPage(Context context) {
+		// A page load starts only when fully idle and SyncManager has a next link, so it never
+		// overlaps another sync.
+		if (syncState != 0) {
+			return;
+		}
+		if (!SyncManager.hasNextLink()) {
+			return;
+		}
+		Intent intent = new Intent(context, SyncService.class).putExtra("sync", "load-page");
+		ContextCompat.startForegroundService(context, intent);
+	}
+
+	public static void startSync(Context context, boolean forced) {
+		if (syncState == 1) {
+			return;
+		}
+		Intent intent = new Intent(context, SyncService.class).putExtra("sync", "sync").putExtra("forced", forced);
+		ContextCompat.startForegroundService(context, intent);
+	}
+
+	public static void startLoadUsers(Context context) {
+		if (syncState == 1) {
+			return;
+		}
+		Intent intent = new Intent(context, SyncService.class).putExtra("sync", "load-users").putExtra("forced", true);
+		ContextCompat.startForegroundService(context, intent);
+	}
+
+	public void runSync(String trigger, boolean forced) {
+		// Checked again because several start intents may be queued before the first one sets the
+		// state.
+		if (syncState == 1) {
+			return;
+		}
+		int i = SYNC_REGULAR;
+		if (trigger.equals("load-page")) {
+			i = SYNC_MORE;
+		}
+		setSyncState(i);
+		// The callback may fire more than once: "progress" first, then one final status.
+		SyncManager.SyncCallback callback = (ok, status) -> onSyncResult(trigger, ok, status);
+		SyncManager syncManager = new SyncManager();
+		ArrayList<String> steps = new ArrayList<>();
+		switch (trigger) {
+			default:
+				break;
+			case "load-profile":
+				steps.add("sync-profile");
+				syncManager.runSyncSteps(steps, callback, true);
+				break;
+			case "load-page":
+				syncManager.syncDealersAndGrowers(callback);
+				break;
+			// Users and dealers run the same step; startLoadUsers always passes forced = true.
+			case "load-users":
+			case "load-dealers":
+				steps.add("sync-dealers");
+				syncManager.runSyncSteps(steps, callback, forced);
+				break;
+			case "load-growers":
+				steps.add("sync-dealers");
+				steps.add("sync-grower");
+				syncManager.runSyncSteps(steps, callback, true);
+				break;
+			case "sync":
+				syncManager.syncAll(callback, forced);
+				break;
+		}
+	}
+
+	private void onSyncResult(String trigger, boolean bool, String result) {
+		boolean flag = result.equals("progress");
+		// Any status other than "progress" is final. The state is cleared before the event is
+		// posted so listeners read idle, and so startLoadPage below passes its idle check.
+		if (!flag) {
+			SyncService.setSyncState(SYNC_NONE);
+			stopSelf();
+		}
+		int kind;
+		// An unknown status maps to -1 and posts no event, though the service has already stopped.
+		switch (result) {
+			case "progress":
+				kind = 0;
+				break;
+			case "sync":
+				kind = 1;
+				break;
+			case "internet-error":
+				kind = 2;
+				break;
+			case "sync-error":
+				kind = 3;
+				break;
+			case "non-auth":
+				kind = 4;
+				break;
+			case "no-need":
+				kind = 5;
+				break;
+			default:
+				kind = -1;
+				break;
+		}
+		switch (kind) {
+			default:
+				break;
+			case 5:
+				c_2.c().k(new SyncStatus2(trigger, "no-need", "Syncing", "Already synced."));
+				break;
+			case 4:
+				c_2.c().k(new SyncStatus2(trigger, "non-auth", "Syncing", "Authorization error."));
+				break;
+			case 3:
+				c_2.c().k(new SyncStatus2(trigger, "sync-error", "Syncing", "Synchronization error."));
+				break;
+			case 2:
+				c_2.c().k(new SyncStatus2(trigger, "internet-error", "Internet", "No Cellular or Wifi connection."));
+				break;
+			case 1:
+				c_2.c().k(new SyncStatus2(trigger, "sync", "Syncing", "Synchronization..."));
+				// After a successful sync the next page is chained. A page load does not chain
+				// itself from here.
+				if (!trigger.equals("load-page")) {
+					SyncService.startLoadPage(this);
+				}
+				break;
+			case 0:
+				c_2.c().k(new SyncStatus2(trigger, "progress", "Syncing", "Synchronization started..."));
+				break;
+		}
+	}
+
+	/**
+	 * Event payload for each sync status. The constructor takes syncName first, unlike the field
+	 * order.
+	 */
+	public static class SyncStatus2 {
+		public String state;
+		public String syncName;
+		public String title;
+		public String message;
+
+		public SyncStatus2(String syncName, String state, String title, String message) {
+			this.state = state;
+			this.syncName = syncName;
+			this.title = title;
+			this.message = message;
+		}
+	}
+}

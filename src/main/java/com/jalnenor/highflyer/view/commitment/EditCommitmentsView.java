@@ -1,0 +1,173 @@
+package com.jalnenor.highflyer.view.commitment;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+
+import com.jalnenor.cs.highflyer.R;
+import com.jalnenor.highflyer.models.realm.Brand;
+
+import app.sync.EditCommitmentsController;
+
+import app.ui.binding.ViewEditCommitmentsBinding;
+
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+import m3.a_2;
+import m3.b_2;
+
+/**
+ * Editable per-brand estimates whose totals are recomputed every time an acres or units value
+ * changes.
+ */
+public class EditCommitmentsView extends FrameLayout {
+
+  private ViewEditCommitmentsBinding binding;
+
+  private EditCommitmentsController controller;
+
+  private ArrayList<EditCommitmentItemView> itemViews = new ArrayList<>();
+
+  private a_2 disposables = new a_2();
+
+  //----------------------------------------------------------------------------------------------
+  // PUBLIC METHODS
+  //----------------------------------------------------------------------------------------------
+
+  public EditCommitmentsView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    initBinding();
+  }
+
+  //----------------------------------------------------------------------------------------------
+  // PRIVATE METHODS
+  //----------------------------------------------------------------------------------------------
+
+  private String formatDollars(float value, boolean separator) {
+    return "$" + formatNumber(value, separator);
+  }
+
+  /**
+   * Grouping is optional, so the editable fields can show 1234.5 while the read-only totals show
+   * 1,234.5.
+   */
+  private String formatNumber(float value, boolean separator) {
+    DecimalFormat format = new DecimalFormat("0.##");
+    format.setRoundingMode(RoundingMode.HALF_UP);
+    format.setGroupingUsed(separator);
+    format.setGroupingSize(3);
+    return format.format(value);
+  }
+
+  private void initBinding() {
+    binding = ViewEditCommitmentsBinding.inflate(LayoutInflater.from(getContext()), this, true);
+  }
+
+  @SuppressLint("CheckResult")
+  private void populateItems() {
+    // With no controller, nothing is changed and any existing rows stay.
+    if (controller == null)
+      return;
+
+    binding.txtPrevYearTitle.setText(getResources().getString(R.string.year_estimated, controller.getPreviousYear()));
+    binding.txtCurrentYearTitle.setText(getResources().getString(R.string.year_estimated, controller.getCurrentYear()));
+    binding.txtPrevYearAcres.setText(getResources().getString(R.string.number_acres_star, formatNumber(controller.getPreviousYearAcres(), true)));
+
+    // Both lists are cleared together so that itemViews.get(i) keeps pairing with the controller's
+    // entry i.
+    itemViews.clear();
+    binding.llEditItems.removeAllViews();
+
+    for (EditCommitmentsController.CommitmentEntry entry : controller.getCommitmentEntries()) {
+      final EditCommitmentItemView itemView = new EditCommitmentItemView(getContext())
+          .setBrandName(entry.brand.getBrandName())
+          .setEstimatedAcres(formatNumber(entry.estimatedAcres, false))
+          .setEstimatedUnits(formatDollars(entry.estimatedUnits, false))
+          .setEditable(entry.editable);
+
+      // Each emission writes into the shared entry and refreshes every total.
+      b_2 disposable1 = itemView.observeEstimatedAcres().b((acres) -> setEstimatedAcres(entry, acres));
+      b_2 disposable2 = itemView.observeEstimatedUnits().b((dollars) -> setEstimatedUnits(entry, dollars));
+
+      disposables.b(disposable1);
+      disposables.b(disposable2);
+
+      itemViews.add(itemView);
+      binding.llEditItems.addView(itemView);
+    }
+
+    // The help text uses the acres-per-unit of fresh Dekalb, Asgrow and Deltapine brands, not the
+    // controller's entries.
+    binding.txtInfo.setText(getResources().getString(R.string.edit_commitment_info,
+        formatNumber(Brand.createDekalb().getAcreagePerUnit(), true),
+        formatNumber(Brand.createAsgrow().getAcreagePerUnit(), true),
+        formatNumber(Brand.createDeltapine().getAcreagePerUnit(), true)));
+
+    updateTotals();
+  }
+
+  private void setEstimatedAcres(EditCommitmentsController.CommitmentEntry entry, Float acres) {
+    entry.estimatedAcres = acres;
+    updateTotals();
+  }
+
+  private void setEstimatedUnits(EditCommitmentsController.CommitmentEntry entry, Float units) {
+    entry.estimatedUnits = units;
+    updateTotals();
+  }
+
+  private void updateTotals() {
+    if (controller == null)
+      return;
+
+    ArrayList<EditCommitmentsController.CommitmentEntry> entries = controller.getCommitmentEntries();
+    boolean complete = controller.isComplete();
+
+    // Relies on the entry list keeping the order and at least the size it had when the rows were
+    // built.
+    for (int i = 0; i < itemViews.size(); ++i) {
+      EditCommitmentsController.CommitmentEntry entry = entries.get(i);
+      EditCommitmentItemView itemView = itemViews.get(i);
+      itemView.setAcres(getResources().getString(R.string.number_acres, formatNumber(entry.getAcres(), true)))
+          .setAmount(formatDollars(entry.getAmount(), true));
+    }
+
+    float acres = controller.getEstimatedAcres();
+    binding.txtCurrentYearAcres.setText(getResources().getString(R.string.number_acres_star, formatNumber(acres, true)));
+    // The current-year acres turn green once the controller reports complete, and stay in the
+    // accent colour otherwise.
+    if (complete)
+      binding.txtCurrentYearAcres.setTextColor(ContextCompat.getColor(getContext(), R.color.colorGreen));
+    else
+      binding.txtCurrentYearAcres.setTextColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
+
+    binding.txtTotalAcres.setText(getResources().getString(R.string.number_acres, formatNumber(acres, true)));
+    binding.txtTotal.setText(formatDollars(controller.getTotalAmount(), true));
+
+    controller.recalculate();
+  }
+
+  @Override
+  protected void finalize() throws Throwable {
+    disposables.c();
+    disposables.a();
+    disposables = null;
+    super.finalize();
+  }
+
+  //----------------------------------------------------------------------------------------------
+  // PUBLIC METHODS (2)
+  //----------------------------------------------------------------------------------------------
+
+  public void setController(EditCommitmentsController controller) {
+    // Setting a controller rebuilds all rows from its entries.
+    this.controller = controller;
+    populateItems();
+  }
+}
