@@ -53,7 +53,7 @@ public class LoginFragment extends ValidatingFragment implements View.OnClickLis
 
 		// The local part is 1 to 256 letters, digits or + . _ % -. The domain has at least one
 		// dot, and each label starts with a letter or digit.
-		if (!validator.matchesPattern(email, "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+")) {
+		if (!validator.matches(email, "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+")) {
 			binding.edtEmail.setError("Invalid email");
 			binding.edtEmail.requestFocus();
 			callback.onResult(false, null);
@@ -91,7 +91,7 @@ public class LoginFragment extends ValidatingFragment implements View.OnClickLis
 	}
 
 	public void openPrivacyPolicy() {
-		UiHelper.openCustomTab(v(), "https://privacy.example/documents/privacy_shield.pdf");
+		UiHelper.openCustomTab(getContext(), "https://privacy.example/documents/privacy_shield.pdf");
 	}
 
 	@Override

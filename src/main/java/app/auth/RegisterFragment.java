@@ -69,7 +69,7 @@ public class RegisterFragment extends ValidatingFragment {
 
 		// One to three runs of 1 to 50 letters, digits or dots, each optionally followed by one
 		// whitespace character. "Mary Ann" passes and "Mary  Ann" fails.
-		if (!validator.matchesPattern(firstName, "^([a-zA-Z0-9.]{1,50}\\s?){1,3}$")) {
+		if (!validator.matches(firstName, "^([a-zA-Z0-9.]{1,50}\\s?){1,3}$")) {
 			binding.edtFirstName.setError("Invalid name");
 			binding.edtFirstName.requestFocus();
 			callback.onResult(false, null);
@@ -83,7 +83,7 @@ public class RegisterFragment extends ValidatingFragment {
 			return;
 		}
 
-		if (!validator.matchesPattern(lastName, "^([a-zA-Z0-9.]{1,50}\\s?){1,3}$")) {
+		if (!validator.matches(lastName, "^([a-zA-Z0-9.]{1,50}\\s?){1,3}$")) {
 			binding.edtLastName.setError("Invalid name");
 			binding.edtLastName.requestFocus();
 			callback.onResult(false, null);
@@ -109,7 +109,7 @@ public class RegisterFragment extends ValidatingFragment {
 		}
 
 		// Rejects any whitespace and anything over 50 characters.
-		if (!validator.matchesPattern(password, "^[\\S]{1,50}$")) {
+		if (!validator.matches(password, "^[\\S]{1,50}$")) {
 			binding.edtCreatePasswordLayout.setEndIconVisible(false);
 			binding.edtCreatePassword.setError("Password invalid");
 			binding.edtCreatePassword.requestFocus();

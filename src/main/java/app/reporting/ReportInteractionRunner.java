@@ -2,7 +2,7 @@ package app.reporting;
 
 import android.content.Context;
 
-import configuration.ReportConfig;
+import org.acra.config.CoreConfiguration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,20 +22,20 @@ import org.acra.interaction.ReportInteraction;
 public class ReportInteractionRunner {
 
     private final Context context;
-    private final ReportConfig config;
+    private final CoreConfiguration config;
     private final List<ReportInteraction> interactions;
 
-    public ReportInteractionRunner(Context context, ReportConfig config) {
+    public ReportInteractionRunner(Context context, CoreConfiguration config) {
         this.context = context;
         this.config = config;
         // The interactions are loaded once, here, so later changes to the enabled plugins are not
         // seen by this instance.
-        this.interactions = config.getPluginLoader().loadEnabled(config, ReportInteraction.class);
+        this.interactions = config.pluginLoader().loadEnabled(config, ReportInteraction.class);
     }
 
     private Boolean runInteraction(ReportInteraction interaction, File f) {
         if (ACRA.DEV_LOGGING) {
-            ACRA.log.h(ACRA.LOG_TAG, "Calling ReportInteraction of class " + interaction.getClass().getName());
+            ACRA.log.v(ACRA.LOG_TAG, "Calling ReportInteraction of class " + interaction.getClass().getName());
         }
         return interaction.performInteraction(context, config, f);
     }

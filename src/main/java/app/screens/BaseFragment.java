@@ -37,12 +37,12 @@ public abstract class BaseFragment extends Fragment {
     };
 
     private void showError(Throwable e) {
-        UiHelper.showMessage(o(), "Error", "Unknown error...");
+        UiHelper.showMessage(getActivity(), "Error", "Unknown error...");
         ProgressDialogHelper.dismiss();
     }
 
     private void showProgress() {
-        ProgressDialogHelper.show(o());
+        ProgressDialogHelper.show2(getActivity());
     }
 
     private static void dismissProgress() {
@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment {
      * Colours character 0 of each label red. An empty label throws inside the loop, which is
      * caught and logged, and any labels after it are left uncoloured.
      */
-    protected void colorFirstCharacter(final TextView... labels) {
+    public static void colorFirstCharacter(final TextView... labels) {
         try {
             for (final TextView label : labels) {
                 final Spannable spannable = new SpannableString(label.getText().toString());
@@ -68,16 +68,16 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.v0(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onPause() {
+        super.onPause();
         // Hides the keyboard whenever this lifecycle step runs, so a field on a departing screen
         // does not leave it open.
-        UiHelper.hideKeyboard(o());
+        UiHelper.hideKeyboard(getActivity());
     }
 
 }

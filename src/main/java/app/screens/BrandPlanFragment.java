@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.FragmentAnalyticsBinding;
 import sync.CheckboxGroup;
@@ -33,7 +33,7 @@ public class BrandPlanFragment extends BaseFragment implements CheckboxGroup.OnS
     CheckboxGroup perUnitGroup = new CheckboxGroup();
     CheckboxGroup totalVolumeGroup = new CheckboxGroup();
 
-    private static void setAnalyticsTitle(a_2 actionBar, TextView titleMain, TextView titleLeft, TextView titleRight) {
+    private static void setAnalyticsTitle(ActionBar actionBar, TextView titleMain, TextView titleLeft, TextView titleRight) {
         titleRight.setText(R.string.analytics);
     }
 
@@ -47,7 +47,7 @@ public class BrandPlanFragment extends BaseFragment implements CheckboxGroup.OnS
         float distributed = plan != null ? plan.getActualRatePerUnit() : 0;
         float committed = plan != null ? plan.getRatePerUnit() : 0;
 
-        binding.perUnitAnalyticsView.update(distributed, committed, brand.getLogoDrawable(v()), date);
+        binding.perUnitAnalyticsView.setBrandData(distributed, committed, brand.getLogoDrawable(getContext()), date);
     }
 
     private void updateTotalVolumeChart(Brand brand) {
@@ -60,7 +60,7 @@ public class BrandPlanFragment extends BaseFragment implements CheckboxGroup.OnS
         float distributed = plan != null ? plan.getActualVolume() : 0;
         float committed = plan != null ? plan.getVolume() : 0;
 
-        binding.totalVolAnalyticsView.updateVolume(distributed, committed, brand.getLogoDrawable(v()), date);
+        binding.totalVolAnalyticsView.setPlainBrandData(distributed, committed, brand.getLogoDrawable(getContext()), date);
     }
 
     /**
@@ -73,8 +73,8 @@ public class BrandPlanFragment extends BaseFragment implements CheckboxGroup.OnS
         int open = (int) repository.growerCount(dealerId);
         int committed = (int) repository.committedGrowerCount(dealerId);
 
-        // setCounts takes the committed count first and the open count second.
-        binding.commitmentsAnalyticsView.setCounts(committed, open).setDate(date);
+        // setCommitments takes the committed count first and the open count second.
+        binding.commitmentsAnalyticsView.setCommitments(committed, open).setUpdatedDate(date);
 
         if (binding.deklabPerUnitCheck.isChecked()) {
             onSelectionChanged(binding.deklabPerUnitCheck, R.id.check_deklab_per_unit);
@@ -112,7 +112,7 @@ public class BrandPlanFragment extends BaseFragment implements CheckboxGroup.OnS
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentAnalyticsBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
 
@@ -121,7 +121,7 @@ public class BrandPlanFragment extends BaseFragment implements CheckboxGroup.OnS
 
         String dealerId = repository.dealerId();
 
-        UiHelper.setupActionBar((c_2) q1(), (actionBar, titleMain, titleLeft, titleRight)
+        UiHelper.setupActionBar((AppCompatActivity) requireActivity(), (actionBar, titleMain, titleLeft, titleRight)
                 -> setAnalyticsTitle(actionBar, titleMain, titleLeft, titleRight));
 
         // Without brand "3" only the Dekalb and Asgrow options are shown
@@ -164,14 +164,14 @@ public class BrandPlanFragment extends BaseFragment implements CheckboxGroup.OnS
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroy() {
+        super.onDestroy();
         SyncManager.closeInstance(repository);
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Later calls that touch binding must not run after this point.
         binding = null;

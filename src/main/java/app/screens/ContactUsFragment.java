@@ -40,14 +40,14 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
     private void onSubmitSuccess(BaseResult result) {
         ProgressDialogHelper.dismiss();
 
-        UiHelper.showAlert(o(), "Success", "Successfully sent! We’ll contact you shortly.", () -> {
+        UiHelper.showAlert(getActivity(), "Success", "Successfully sent! We’ll contact you shortly.", () -> {
             clearFields();
         });
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
 
         // Refills name and email from the stored profile each time M0 runs, replacing any edits.
         Profile profile = repository.profile();
@@ -66,7 +66,7 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void submitForm() {
-        UiHelper.hideKeyboard(o());
+        UiHelper.hideKeyboard(getActivity());
 
         // requireNonNull throws if a field returns null text instead of an empty string.
         String name = Objects.requireNonNull(binding.firstNameInput.getText()).toString().trim();
@@ -93,14 +93,14 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
 
         // onSubmitSuccess dismisses this dialog. Only the message and phone fields are cleared,
         // through the alert callback; name and email stay.
-        ProgressDialogHelper.show(v());
+        ProgressDialogHelper.show2(getContext());
 
         requester.submitContactUs(repository.currentAuth().getUserId(), name, email, phone,
-                content, (result) -> onSubmitSuccess(result), UiHelper.errorHandler(o()));
+                content, (result) -> onSubmitSuccess(result), UiHelper.errorHandler(getActivity()));
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         binding = ContactUsBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
         binding.sendButton.setOnClickListener(this);
@@ -109,14 +109,14 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroy() {
+        super.onDestroy();
         repository = new SyncManager();
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         binding = null;
     }

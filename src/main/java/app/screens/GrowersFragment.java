@@ -14,11 +14,11 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.jalnenor.cs.highflyer.R;
 import com.jalnenor.highflyer.activities.grower.AddGrowerActivity;
@@ -47,7 +47,7 @@ public class GrowersFragment extends BaseFragment
 
     private GrowersBinding binding;
 
-    RecyclerView.o_2 layoutManager;
+    RecyclerView.LayoutManager layoutManager;
     GrowerAdapter adapter;
 
     CheckboxGroup filterGroup = new CheckboxGroup();
@@ -57,34 +57,34 @@ public class GrowersFragment extends BaseFragment
 
     public GrowersFragment() {
         requester = new ApiClient();
-        // The add menu item stays hidden until v0 computes the role, which happens before B1(true)
+        // The add menu item stays hidden until v0 computes the role, which happens before setHasOptionsMenu(true)
         // requests the menu.
         canAddGrower = false;
     }
 
-    private static void setTitleGrowers(a_2 actionBar, TextView titleMain, TextView titleLeft, TextView titleRight) {
+    private static void setTitleGrowers(ActionBar actionBar, TextView titleMain, TextView titleLeft, TextView titleRight) {
         titleRight.setText(R.string.your_growers);
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
         refreshProgress();
     }
 
     @Override
-    public boolean F0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_search) {
             toggleSearch();
         } else if (item.getItemId() == R.id.menu_add) {
             openAddGrower();
         }
-        return super.F0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     public void refreshProgress() {
         // A progress of 0 or 100 hides the bar; anything in between shows it.
-        int progress = SyncManager.nextLinkProgress(0);
+        int progress = SyncManager.getNextLinkProgress(0);
         ProgressBar progressBar = binding.progressBar;
 
         if (progressBar == null) {
@@ -99,7 +99,7 @@ public class GrowersFragment extends BaseFragment
     }
 
     public void openAddGrower() {
-        AddGrowerActivity.start((c_2) o());
+        AddGrowerActivity.start((AppCompatActivity) getActivity());
     }
 
     public void toggleSearch() {
@@ -117,7 +117,7 @@ public class GrowersFragment extends BaseFragment
             binding.searchInput.setText("");
             UiHelper.showKeyboard(binding.searchInput);
         } else {
-            UiHelper.hideKeyboard(o());
+            UiHelper.hideKeyboard(getActivity());
             binding.searchLayout.setVisibility(View.GONE);
             binding.searchInput.setText("");
         }
@@ -149,8 +149,8 @@ public class GrowersFragment extends BaseFragment
         }
     }
 
-    public void m0(int requestCode, int resultCode, Intent data) {
-        super.m0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // After a grower is added, search closes, the open filter is selected and a reload starts,
         // so the new grower can appear.
@@ -160,7 +160,7 @@ public class GrowersFragment extends BaseFragment
             updateSearchVisibility();
             filterGroup.select(R.id.check_open);
 
-            SyncService.startLoadGrowers(v());
+            SyncService.startLoadGrowers(getContext());
         }
     }
 
@@ -169,25 +169,25 @@ public class GrowersFragment extends BaseFragment
     }
 
     @Override
-    public void u0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_grower, menu);
         menu.findItem(R.id.menu_add).setVisible(canAddGrower);
 
-        super.u0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         binding = GrowersBinding.inflate(inflater, container, false);
         contentView = binding.getRoot();
         repository = new SyncManager();
 
-        UiHelper.setupActionBar((c_2) Objects.requireNonNull(q1()), (actionBar, titleMain, titleLeft, titleRight)
+        UiHelper.setupActionBar((AppCompatActivity) Objects.requireNonNull(requireActivity()), (actionBar, titleMain, titleLeft, titleRight)
                 -> setTitleGrowers(actionBar, titleMain, titleLeft, titleRight));
 
         // Any known role allows adding growers.
         canAddGrower = RoleChecker.fromAuth(repository.currentAuth()).isKnownRoleAny();
-        B1(true);
+        setHasOptionsMenu(true);
 
         binding.openCheckbox.setSeparatorViews(null, binding.separatorTopImage);
         binding.committedCheckbox.setSeparatorViews(binding.separatorTopImage, binding.separatorBottomImage);
@@ -199,11 +199,11 @@ public class GrowersFragment extends BaseFragment
         // afterTextChanged with an empty query.
         binding.searchInput.addTextChangedListener(this);
 
-        adapter = new GrowerAdapter(o(), null);
-        layoutManager = new LinearLayoutManager(o());
+        adapter = new GrowerAdapter(getActivity(), null);
+        layoutManager = new LinearLayoutManager(getActivity());
 
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.h(new d_2(binding.recyclerView.getContext(), 1));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(binding.recyclerView.getContext(), 1));
         binding.recyclerView.setAdapter(adapter);
 
         // Applies the open filter once the adapter is attached, matching the first checkbox in the
@@ -214,14 +214,14 @@ public class GrowersFragment extends BaseFragment
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroy() {
+        super.onDestroy();
         SyncManager.closeInstance(repository);
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         binding = null;
     }

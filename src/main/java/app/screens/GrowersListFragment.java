@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.jalnenor.cs.highflyer.R;
 import com.jalnenor.highflyer.models.pojo.result.GrowersResult;
@@ -29,16 +29,16 @@ public class GrowersListFragment extends BaseFragment {
     private TextView warning;
 
     @Override
-    public void Q0(View view, Bundle savedInstanceState) {
-        // growers must be set before Q0 runs; a null list throws on size().
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // growers must be set before onViewCreated runs; a null list throws on size().
         SelectGrowerAdapter adapter = new SelectGrowerAdapter(context, growers);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(o());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
         recycler = (RecyclerView) view.findViewById(R.id.recycler);
         warning = (TextView) view.findViewById(R.id.warning);
 
         recycler.setLayoutManager(layoutManager);
-        recycler.h(new d_2(recycler.getContext(), 1));
+        recycler.addItemDecoration(new DividerItemDecoration(recycler.getContext(), 1));
         recycler.setAdapter(adapter);
 
         // A non-empty list leaves the recycler and warning as the layout defines them.
@@ -49,26 +49,26 @@ public class GrowersListFragment extends BaseFragment {
     }
 
     /**
-     * Only replaces the field. An adapter built in Q0 keeps its earlier list, and the views must
-     * already exist.
+     * Only replaces the field. An adapter built in onViewCreated keeps its earlier list; before the
+     * views exist, onViewCreated shows the warning for an empty list.
      */
     public void setGrowers(ArrayList<GrowersResult.Grower> growers) {
         this.growers = growers;
-        if (growers.size() == 0) {
+        if (growers.size() == 0 && recycler != null) {
             recycler.setVisibility(View.GONE);
             warning.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void o0(Context context) {
-        super.o0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         this.context = context;
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_growers_list, container, false);
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.ui.binding.ResourcesBinding;
@@ -29,7 +29,7 @@ public class ResourcesFragment extends BaseFragment implements CheckboxGroup.OnS
 
     Fragment currentFragment;
 
-    private static void setTitleResources(a_2 actionBar, TextView titleMain, TextView titleLeft, TextView titleRight) {
+    private static void setTitleResources(ActionBar actionBar, TextView titleMain, TextView titleLeft, TextView titleRight) {
         titleRight.setText(R.string.resources);
     }
 
@@ -54,20 +54,20 @@ public class ResourcesFragment extends BaseFragment implements CheckboxGroup.OnS
             currentFragment = new ResourceListFragment();
         }
 
-        u().l().o(R.id.resource_content, currentFragment)
-                .h();
+        getChildFragmentManager().beginTransaction().replace(R.id.resource_content, currentFragment)
+                .commit();
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
         binding = ResourcesBinding.inflate(inflater, container, false);
 
         RelativeLayout layout = binding.getRoot();
 
-        UiHelper.setupActionBar((c_2) q1(), (actionBar, titleMain, titleLeft, titleRight)
+        UiHelper.setupActionBar((AppCompatActivity) requireActivity(), (actionBar, titleMain, titleLeft, titleRight)
                 -> setTitleResources(actionBar, titleMain, titleLeft, titleRight));
-        B1(false);
+        setHasOptionsMenu(false);
 
         // Tab order, left to right: contact us, FAQ, resources. Each end tab has a null outer
         // separator.
@@ -84,8 +84,8 @@ public class ResourcesFragment extends BaseFragment implements CheckboxGroup.OnS
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 }

@@ -30,7 +30,7 @@ public class SearchGrowerFragment extends BaseFragment {
     }
 
     @Override
-    public void Q0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         nameField = (EditText) view.findViewById(R.id.edt_grower_name);
         techIdField = (EditText) view.findViewById(R.id.edt_tech_id);
         cityField = (EditText) view.findViewById(R.id.edt_grower_city);
@@ -39,14 +39,14 @@ public class SearchGrowerFragment extends BaseFragment {
     }
 
     @Override
-    public void o0(Context context) {
-        super.o0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         this.context = context;
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_search_grower,
                 container, false);
     }

@@ -42,7 +42,7 @@ public class UsersFragment extends BaseFragment implements TextWatcher {
 
 
     private void startSync() {
-        SyncService.startLoadUsers(o());
+        SyncService.startLoadUsers(getActivity());
     }
 
     private static void setUsersTitle(ActionBar actionBar, TextView countIndicator, TextView titleText, TextView subtitleText) {
@@ -73,7 +73,7 @@ public class UsersFragment extends BaseFragment implements TextWatcher {
      * survives a refresh.
      */
     public void updateProgress() {
-        var progress = SyncManager.nextLinkProgress(1);
+        var progress = SyncManager.getNextLinkProgress(1);
 
         // binding is null between onDestroyView and the next onCreateView, so this returns before
         // any view or adapter is touched.
@@ -85,7 +85,7 @@ public class UsersFragment extends BaseFragment implements TextWatcher {
         binding.progress.setVisibility(progress == 0 || progress == 100 ? View.GONE : View.VISIBLE);
 
         var dealerId = syncSession.dealerId();
-        adapter.setUsers(syncSession.usersOf(dealerId));
+        adapter.setUsers(syncSession.users(dealerId));
         adapter.filterUsers(binding.edtSearch.getText().toString());
     }
 
@@ -108,7 +108,7 @@ public class UsersFragment extends BaseFragment implements TextWatcher {
             binding.edtSearch.setText("");
             UiHelper.showKeyboard(binding.edtSearch);
         } else {
-            UiHelper.hideKeyboard(o());
+            UiHelper.hideKeyboard(getActivity());
             binding.rltSearch.setVisibility(View.GONE);
             binding.edtSearch.setText("");
         }
@@ -138,7 +138,7 @@ public class UsersFragment extends BaseFragment implements TextWatcher {
         // The alert is shown only for an OK result with request code 1001 or 1009; startSync is
         // passed as its callback.
         if ((requestCode == 1001 || requestCode == 1009) && resultCode == Activity.RESULT_OK)
-            UiHelper.showAlert(o(), "Success", "Invite was successfully sent.",
+            UiHelper.showAlert(getActivity(), "Success", "Invite was successfully sent.",
                     UsersFragment.this::startSync);
     }
 
@@ -156,10 +156,10 @@ public class UsersFragment extends BaseFragment implements TextWatcher {
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = UsersBinding.inflate(inflater, container, false);
-        rootView = binding.getRootView();
+        rootView = binding.getRoot();
         syncSession = new SyncManager();
 
-        UiHelper.setupActionBar((AppCompatActivity)q1(), (actionBar, countIndicator, titleText, subtitleText) -> {
+        UiHelper.setupActionBar((AppCompatActivity)requireActivity(), (actionBar, countIndicator, titleText, subtitleText) -> {
             setUsersTitle(actionBar, countIndicator, titleText, subtitleText);
         });
 
@@ -167,9 +167,9 @@ public class UsersFragment extends BaseFragment implements TextWatcher {
         var auth = syncSession.currentAuth();
         canAddUsers = RoleChecker.fromAuth(auth).isDealer();
 
-        B1(true);
-        adapter = new UserAdapter(o(), new ArrayList<>(), canAddUsers);
-        layoutManager = new LinearLayoutManager(o());
+        setHasOptionsMenu(true);
+        adapter = new UserAdapter(getActivity(), new ArrayList<>(), canAddUsers);
+        layoutManager = new LinearLayoutManager(getActivity());
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.addItemDecoration(new DividerItemDecoration(binding.recycler.getContext(), DividerItemDecoration.VERTICAL));
         binding.recycler.setAdapter(adapter);

@@ -60,7 +60,7 @@ public class SyncManager {
     static {
         // Runs once when the class loads, so the default configuration is in place before the
         // constructor asks for the default instance.
-        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().a(true).c().build());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().allowWritesOnUiThread(true).deleteRealmIfMigrationNeeded().build());
     }
 
     public SyncManager() {
@@ -81,11 +81,11 @@ public class SyncManager {
     }
 
     private Auth findAuthIn(Realm realm) {
-        return realm.where(Auth.class).k();
+        return realm.where(Auth.class).findFirst();
     }
 
     private Profile findProfileIn(Realm realm) {
-        return realm.where(Profile.class).k();
+        return realm.where(Profile.class).findFirst();
     }
 
     /**
@@ -93,7 +93,7 @@ public class SyncManager {
      * only if the caller saves it.
      */
     private SyncStatus findSyncStatus(Realm realm) {
-        SyncStatus status = realm.where(SyncStatus.class).k();
+        SyncStatus status = realm.where(SyncStatus.class).findFirst();
 
         if (status == null) {
             status = new SyncStatus();
@@ -102,43 +102,43 @@ public class SyncManager {
     }
 
     private NextLink findNextLinkIn(Realm realm, int type) {
-        return realm.where(NextLink.class).g("type", type).k();
+        return realm.where(NextLink.class).equalTo("type", type).findFirst();
     }
 
     private Grower findGrowerIn(Realm realm, String growerId) {
-        return realm.where(Grower.class).h("grower_id", growerId).k();
+        return realm.where(Grower.class).equalTo("grower_id", growerId).findFirst();
     }
 
     private GrowerBrandCommitment findCommitmentIn(Realm realm, String growerId, String brandId) {
         return realm.where(GrowerBrandCommitment.class)
-                .h("grower_id", growerId)
-                .h("brand_id", brandId)
-                .f("isRemoved", false)
-                .k();
+                .equalTo("grower_id", growerId)
+                .equalTo("brand_id", brandId)
+                .equalTo("isRemoved", false)
+                .findFirst();
     }
 
     private ArrayList<GrowerBrandCommitment> findUnremovedCommitments(Realm realm, String growerId) {
         return new ArrayList<>(
                 realm.where(GrowerBrandCommitment.class)
-                .h("grower_id", growerId)
-                .f("isRemoved", false)
-                .j());
+                .equalTo("grower_id", growerId)
+                .equalTo("isRemoved", false)
+                .findAll());
     }
 
     private DealerPlan findDealerPlanIn(Realm realm, String dealerId, String brandId) {
         return realm.where(DealerPlan.class)
-                .h("dealerId", dealerId)
-                .h("brandId", brandId)
-                .k();
+                .equalTo("dealerId", dealerId)
+                .equalTo("brandId", brandId)
+                .findFirst();
     }
 
     private static void updateProfileNames(String firstName, String lastName, Realm r) {
-        Profile profile = r.where(Profile.class).k();
+        Profile profile = r.where(Profile.class).findFirst();
 
-        profile.setFirstNameValue(firstName);
-        profile.setLastNameValue(lastName);
+        profile.setFirstName(firstName);
+        profile.setLastName(lastName);
 
-        r.Y0(profile);
+        r.insertOrUpdate(profile);
     }
 
     public void updateProfile(String firstName, String lastName) {
@@ -186,17 +186,17 @@ public class SyncManager {
         // opening a nested one.
         ensureRealmSchema(r);
 
-        tr.Y0(new Auth(token, profileResult.user.id, profileResult.user.type,
+        tr.insertOrUpdate(new Auth(token, profileResult.user.id, profileResult.user.type,
                 profileResult.user.email));
 
         saveProfile(tr, profileResult);
 
         SyncStatus status = findSyncStatus(tr);
 
-        status.setLastUpdatedValue(Calendar.getInstance().getTime());
-        status.setSyncedProfileValue(true);
+        status.setLastUpdated(Calendar.getInstance().getTime());
+        status.setSyncedProfile(true);
 
-        tr.Y0(status);
+        tr.insertOrUpdate(status);
 
         callback.onResult(true, "login");
     }
@@ -251,21 +251,21 @@ public class SyncManager {
 
         Profile profile = new Profile();
 
-        profile.setUserIdValue(profileResult.user.id);
-        profile.setEmailValue(profileResult.user.email);
-        profile.setFirstNameValue(profileResult.user.first_name);
-        profile.setLastNameValue(profileResult.user.last_name);
-        profile.setTypeValue(profileResult.user.type);
+        profile.setUserID(profileResult.user.id);
+        profile.setEmail(profileResult.user.email);
+        profile.setFirstName(profileResult.user.first_name);
+        profile.setLastName(profileResult.user.last_name);
+        profile.setType(profileResult.user.type);
 
-        profile.setDistrictIdValue(orDefault(() -> districtIdOf(profileResult), ""));
-        profile.setTeamIdValue(orDefault(() -> teamIdOf(profileResult), ""));
+        profile.setDistrict_id(orDefault(() -> districtIdOf(profileResult), ""));
+        profile.setTeam_id(orDefault(() -> teamIdOf(profileResult), ""));
 
-        profile.setStatusValue(profileResult.user.status);
-        profile.setCanViewAnalyticsValue(profileResult.user.can_view_analytics);
-        profile.setCurrentYearValue(orDefault(() -> currentYearOf(profileResult), null));
-        profile.setPreviousYearValue(orDefault(() -> previousYearOf(profileResult), null));
+        profile.setStatus(profileResult.user.status);
+        profile.setCanViewAnalytics(profileResult.user.can_view_analytics);
+        profile.setCurrentYear(orDefault(() -> currentYearOf(profileResult), null));
+        profile.setPreviousYear(orDefault(() -> previousYearOf(profileResult), null));
 
-        r.Y0(profile);
+        r.insertOrUpdate(profile);
     }
 
     /**
@@ -277,8 +277,8 @@ public class SyncManager {
 
         SyncStatus status = findSyncStatus(r);
 
-        status.setSyncedGrowersValue(dealerIds);
-        r.Y0(status);
+        status.setSyncedGrowers(dealerIds);
+        r.insertOrUpdate(status);
     }
 
     /**
@@ -287,12 +287,12 @@ public class SyncManager {
     private void resetSyncedGrowers(Realm r) {
         ArrayList<Grower> growers = new ArrayList<>(
                 r.where(Grower.class)
-                .v("syncStatus", Integer.valueOf(Grower.SYNCED))
-                .j());
+                .notEqualTo("syncStatus", Integer.valueOf(Grower.SYNCED))
+                .findAll());
 
         for (Grower grower : growers) {
             grower.clearSyncStatus(Grower.SYNCING);
-            r.Y0(grower);
+            r.insertOrUpdate(grower);
         }
     }
 
@@ -333,9 +333,9 @@ public class SyncManager {
             // Managers filter by district and "abm" users by team. Any other role sends neither
             // filter.
             if (role.equals("manager")) {
-                districtId = profile.getDistrictId();
+                districtId = profile.getDistrict_id();
             } else if (role.equals("abm")) {
-                teamId = profile.getTeamId();
+                teamId = profile.getTeam_id();
             }
 
             api.fetchDealers(bearerToken, districtId, teamId,
@@ -371,16 +371,16 @@ public class SyncManager {
 
             auth.setSelectedDealer(((DealersResult.Dealer) page.getData().get(0)).id);
 
-            tr.Y0(auth);
+            tr.insertOrUpdate(auth);
         }
 
         SyncStatus status = findSyncStatus(tr);
 
         // Set after the first page. From then on syncDealers skips the fetch unless refresh is
         // given.
-        status.setSyncedDealersValue(true);
+        status.setSyncedDealers(true);
 
-        tr.Y0(status);
+        tr.insertOrUpdate(status);
     }
 
     private void onGrowerPageSynced(String dealerId, SyncCallback callback, BasePage page) {
@@ -427,7 +427,7 @@ public class SyncManager {
         for (int i = 0; i < dealers.size(); i++) {
             DealersResult.Dealer dealer = dealers.get(i);
 
-            r.X0(new Location(
+            r.insert(new Location(
                     dealer.id, dealer.account_name, dealer.sap_id,
                     orDefault(() -> cityOfDealer(dealer), ""),
                     orDefault(() -> stateOfDealer(dealer), ""),
@@ -452,7 +452,7 @@ public class SyncManager {
         for (int i = 0; i < plans.size(); i++) {
             DealersResult.DealerPlan plan = plans.get(i);
             // Thousands separators are stripped before parsing, so "1,250.5" becomes 1250.5.
-            tr.Y0(new DealerPlan(
+            tr.insertOrUpdate(new DealerPlan(
                     dealerId,
                     plan.brand_id,
                     Float.parseFloat(plan.assigned_volume.replace(",", "")),
@@ -467,7 +467,7 @@ public class SyncManager {
 
     private void saveDealerBrands(Realm r, ArrayList<DealersResult.DealerBrand> brands, String dealerId) {
         for (DealersResult.DealerBrand brand : brands) {
-            r.Y0(new DealerBrand(
+            r.insertOrUpdate(new DealerBrand(
                     dealerId,
                     brand.id,
                     brand.brand_name,
@@ -481,7 +481,7 @@ public class SyncManager {
     private void saveUsers(Realm tr, ArrayList<ProfileResult.User> users, String dealerId) {
         for (ProfileResult.User user : users) {
             // Status is compared case-insensitively, so "ACTIVE" also counts as active.
-            tr.X0(new User(
+            tr.insert(new User(
                     user.id,
                     dealerId,
                     user.first_name,
@@ -524,15 +524,15 @@ public class SyncManager {
             String teamId = null;
 
             if (role.equals("manager")) {
-                districtId = profile.getDistrictId();
+                districtId = profile.getDistrict_id();
             } else if (role.equals("abm")) {
-                teamId = profile.getTeamId();
+                teamId = profile.getTeam_id();
             }
 
             callback.onResult(true, "progress");
 
             api.fetchDealersPage(auth.getBearerToken(), districtId, teamId,
-                    nextLink.getPage(),
+                    nextLink.next,
                     page->onDealerPageNext(callback, page),
                     newErrorListener(callback, null));
         } catch (Exception e) {
@@ -553,7 +553,7 @@ public class SyncManager {
         // Runs only when resetSynced is set. Growers whose ids land in skipIds are left out of the
         // server data written below. Their commitments, plans and tactics are deleted.
         if (resetSynced) {
-            RealmResults<Grower> syncedGrowers = r.where(Grower.class).v("syncStatus", Grower.SYNCED).j();
+            RealmResults<Grower> syncedGrowers = r.where(Grower.class).notEqualTo("syncStatus", Grower.SYNCED).findAll();
             String[] ids = new String[syncedGrowers.size()];
 
             for (int i = 0; i < syncedGrowers.size(); i++) {
@@ -563,23 +563,23 @@ public class SyncManager {
             skipIds = Arrays.asList(ids);
 
             RealmResults<Grower> growers1 =
-                    r.where(Grower.class).g("syncStatus", Grower.SYNCED).j();
+                    r.where(Grower.class).equalTo("syncStatus", Grower.SYNCED).findAll();
             growers1.deleteAllFromRealm();
 
             RealmResults<GrowerBrandCommitment> commitments =
-                    r.where(GrowerBrandCommitment.class).u().o("grower_id", ids).j();
+                    r.where(GrowerBrandCommitment.class).not().in("grower_id", ids).findAll();
 
             if (commitments != null) {
                 commitments.deleteAllFromRealm();
             }
 
-            RealmResults<Plan> plans = r.where(Plan.class).u().o("growerId", ids).j();
+            RealmResults<Plan> plans = r.where(Plan.class).not().in("growerId", ids).findAll();
 
             if (plans != null) {
                 plans.deleteAllFromRealm();
             }
 
-            RealmResults<Tactic> tactics = r.where(Tactic.class).u().o("growerId", ids).j();
+            RealmResults<Tactic> tactics = r.where(Tactic.class).not().in("growerId", ids).findAll();
 
             if (tactics != null) {
                 tactics.deleteAllFromRealm();
@@ -622,10 +622,10 @@ public class SyncManager {
                         orDefault(() -> postalCodeOfGrower(grower), ""),
                         editable, Grower.SYNCED);
 
-                r.Y0(growerRecord);
+                r.insertOrUpdate(growerRecord);
 
                 for (GrowersResult.Commitment commitment : grower.commitments) {
-                    r.Y0(new GrowerBrandCommitment(commitment.id, commitment.brand_id,
+                    r.insertOrUpdate(new GrowerBrandCommitment(commitment.id, commitment.brand_id,
                             commitment.dealer_id, commitment.grower_id,
                             growerRecord.getGrowerName(),
                             Float.parseFloat(commitment.commitment_unit),
@@ -661,7 +661,7 @@ public class SyncManager {
 
         for (int i = 0; i < tactics.size(); i++) {
             GrowersResult.Tactic tactic = tactics.get(i);
-            tr.X0(new Tactic(tactic.id, growerId, dealerId, tactic.name,
+            tr.insert(new Tactic(tactic.id, growerId, dealerId, tactic.name,
                     tactic.description));
         }
     }
@@ -683,7 +683,7 @@ public class SyncManager {
                     orDefault(() -> previousYearRateOf(plan), 0f),
                     orDefault(() -> previousYearIncentiveOf(plan), 0f),
                     orDefault(() -> previousYearAcreageOf(plan), 0f));
-            tr.X0(planRecord);
+            tr.insert(planRecord);
         }
     }
 
@@ -735,7 +735,7 @@ public class SyncManager {
         grower.clearSyncStatus(Grower.SYNC_UPDATE);
         grower.clearSyncStatus(Grower.SYNCING);
 
-        tr.Y0(grower);
+        tr.insertOrUpdate(grower);
 
         // the local grower is replaced by the server copy once nothing is pending
         if (grower.getSyncStatus() == Grower.SYNCED && result.data != null) {
@@ -803,19 +803,19 @@ public class SyncManager {
     }
 
     public ArrayList<Location> locations() {
-        return new ArrayList<>(realm.where(Location.class).j());
+        return new ArrayList<>(realm.where(Location.class).findAll());
     }
 
     public ArrayList<Location> locationsIn(Realm r) {
-        return new ArrayList<>(r.where(Location.class).j());
+        return new ArrayList<>(r.where(Location.class).findAll());
     }
 
     public Location location() {
         String dealerId = dealerId();
 
         return realm.where(Location.class)
-                .h("id", dealerId)
-                .k();
+                .equalTo("id", dealerId)
+                .findFirst();
     }
 
     /**
@@ -879,26 +879,26 @@ public class SyncManager {
      */
     private void deleteGrower(Realm r, String growerId) {
         RealmObject grower1 =
-                r.where(Grower.class).h("grower_id", growerId).k();
+                r.where(Grower.class).equalTo("grower_id", growerId).findFirst();
 
         if (grower1 != null) {
             grower1.deleteFromRealm();
         }
 
         RealmResults<GrowerBrandCommitment> commitments =
-                r.where(GrowerBrandCommitment.class).h("grower_id", growerId).j();
+                r.where(GrowerBrandCommitment.class).equalTo("grower_id", growerId).findAll();
 
         if (commitments != null) {
             commitments.deleteAllFromRealm();
         }
 
-        RealmResults<Plan> plans = r.where(Plan.class).h("growerId", growerId).j();
+        RealmResults<Plan> plans = r.where(Plan.class).equalTo("growerId", growerId).findAll();
 
         if (plans != null) {
             plans.deleteAllFromRealm();
         }
 
-        RealmResults<Tactic> tactics = r.where(Tactic.class).h("growerId", growerId).j();
+        RealmResults<Tactic> tactics = r.where(Tactic.class).equalTo("growerId", growerId).findAll();
 
         if (tactics != null) {
             tactics.deleteAllFromRealm();
@@ -909,47 +909,47 @@ public class SyncManager {
         String dealerId = dealerId();
         return new ArrayList<>(
                 realm.where(Grower.class)
-                .h("dealer_id", dealerId)
-                .w("grower_name")
-                .j());
+                .equalTo("dealer_id", dealerId)
+                .sort("grower_name")
+                .findAll());
     }
 
     public ArrayList<Plan> plans(String growerId) {
         return new ArrayList<>(realm.where(Plan.class)
-                .h("growerId", growerId)
-                .j());
+                .equalTo("growerId", growerId)
+                .findAll());
     }
 
     public long growerCount(String dealerId) {
         return realm.where(Grower.class)
-                .h("dealer_id", dealerId)
-                .b();
+                .equalTo("dealer_id", dealerId)
+                .count();
     }
 
     public long committedGrowerCount(String dealerId) {
         return realm.where(Grower.class)
-                .h("dealer_id", dealerId)
-                .f("isCommitted", true)
-                .b();
+                .equalTo("dealer_id", dealerId)
+                .equalTo("isCommitted", true)
+                .count();
     }
 
     public User findUser(String userId) {
         return realm.where(User.class)
-                .h("id", userId)
-                .k();
+                .equalTo("id", userId)
+                .findFirst();
     }
 
     public ArrayList<User> users(String dealerId) {
         return new ArrayList<>(realm.where(User.class)
-                .h("dealer_id", dealerId)
-                .j());
+                .equalTo("dealer_id", dealerId)
+                .findAll());
     }
 
     public ArrayList<GrowerBrandCommitment> growerCommitmentsSorted(String growerId) {
         return new ArrayList<>(
                 realm.where(GrowerBrandCommitment.class)
-                .h("grower_id", growerId)
-                .x("brand_id", Sort.ASCENDING).j());
+                .equalTo("grower_id", growerId)
+                .sort("brand_id", Sort.ASCENDING).findAll());
     }
 
     /**
@@ -1126,7 +1126,7 @@ public class SyncManager {
 
             api.fetchGrowersPage(dealerId,
                     auth.getBearerToken(),
-                    nextLink.getPage(),
+                    nextLink.next,
                     page -> onGrowerPageSynced(dealerId, callback, page),
                     newErrorListener(callback, null));
         } catch (Exception e){
@@ -1160,11 +1160,11 @@ public class SyncManager {
     }
 
     public ArrayList<Tactic> tactics(String growerId) {
-        return new ArrayList<>(realm.where(Tactic.class).h("growerId", growerId).j());
+        return new ArrayList<>(realm.where(Tactic.class).equalTo("growerId", growerId).findAll());
     }
 
     public ArrayList<FAQ> faqs() {
-        return new ArrayList<>(realm.where(FAQ.class).j());
+        return new ArrayList<>(realm.where(FAQ.class).findAll());
     }
 
     private void syncFaqs(SyncCallback callback, boolean refresh) {
@@ -1216,9 +1216,9 @@ public class SyncManager {
 
         SyncStatus status = findSyncStatus(tr);
 
-        status.setSyncedFAQsValue(true);
+        status.setSyncedFAQs(true);
 
-        tr.Y0(status);
+        tr.insertOrUpdate(status);
     }
 
     private void saveFaqList(Realm tr, ArrayList<FAQResult.FAQ> faqs) {
@@ -1227,7 +1227,7 @@ public class SyncManager {
         tr.delete(FAQ.class);
 
         for (FAQResult.FAQ faq : faqs) {
-            tr.X0(new FAQ(faq.question, faq.answer));
+            tr.insert(new FAQ(faq.question, faq.answer));
         }
     }
 
@@ -1275,10 +1275,10 @@ public class SyncManager {
 
         SyncStatus status = findSyncStatus(tr);
 
-        status.setSyncedProfileValue(true);
-        status.setLastUpdatedValue(Calendar.getInstance().getTime());
+        status.setSyncedProfile(true);
+        status.setLastUpdated(Calendar.getInstance().getTime());
 
-        tr.Y0(status);
+        tr.insertOrUpdate(status);
     }
 
     public void syncCommitment(String growerId, GrowerBrandCommitment commitment,
@@ -1333,9 +1333,9 @@ public class SyncManager {
         grower.setCommittedFlag(true);
         grower.setEditable(true);
 
-        tr.Y0(grower);
+        tr.insertOrUpdate(grower);
 
-        tr.Y0(commitment);
+        tr.insertOrUpdate(commitment);
 
         // After these four lines exactly one of the three brand flags is set, replacing whatever
         // was pending for this brand.
@@ -1344,7 +1344,7 @@ public class SyncManager {
         grower.clearSyncStatus(deleteFlag);
         grower.addSyncStatus(isUpdate ? updateFlag : addFlag);
 
-        tr.Y0(grower);
+        tr.insertOrUpdate(grower);
 
         // The request starts while the transaction is still open. Its reply is handled by
         // onCommitmentSynced in a separate transaction.
@@ -1354,22 +1354,22 @@ public class SyncManager {
     public ArrayList<GrowerBrandCommitment> growerCommitments(String growerId) {
         return new ArrayList<>(
                 realm.where(GrowerBrandCommitment.class)
-                .h("grower_id", growerId)
-                .f("isRemoved", false)
-                .x("brand_id", Sort.ASCENDING)
-                .j());
+                .equalTo("grower_id", growerId)
+                .equalTo("isRemoved", false)
+                .sort("brand_id", Sort.ASCENDING)
+                .findAll());
     }
 
     public Profile profile() {
-        return realm.where(Profile.class).k();
+        return realm.where(Profile.class).findFirst();
     }
 
     public GrowerBrandCommitment findCommitment(String growerId, String brandId) {
         return realm.where(GrowerBrandCommitment.class)
-                .h("grower_id", growerId)
-                .h("brand_id", brandId)
-                .f("isRemoved", false)
-                .k();
+                .equalTo("grower_id", growerId)
+                .equalTo("brand_id", brandId)
+                .equalTo("isRemoved", false)
+                .findFirst();
     }
 
     public void fetchGrowerPage(String search, String local, String email,
@@ -1389,16 +1389,16 @@ public class SyncManager {
 
     public DealerBrand findDealerBrand(String dealerId, String brandId) {
         return realm.where(DealerBrand.class)
-                .h("dealer_id", dealerId)
-                .h("brand_id", brandId)
-                .k();
+                .equalTo("dealer_id", dealerId)
+                .equalTo("brand_id", brandId)
+                .findFirst();
     }
 
     public ArrayList<DealerBrand> dealerBrands(String dealerId) {
         return new ArrayList<>(realm.where(DealerBrand.class)
-                .h("dealer_id", dealerId)
-                .w("brand_id")
-                .j());
+                .equalTo("dealer_id", dealerId)
+                .sort("brand_id")
+                .findAll());
     }
 
     public Brand findBrand(String brandId) {
@@ -1434,7 +1434,7 @@ public class SyncManager {
 
         auth.setSelectedDealer(location.getId());
 
-        tr.Y0(auth);
+        tr.insertOrUpdate(auth);
     }
 
     public void syncCommitments(String growerId, ArrayList<GrowerBrandCommitment> commitments,
@@ -1543,7 +1543,7 @@ public class SyncManager {
         grower1.clearSyncStatus(deleteSyncFlag);
         grower1.clearSyncStatus(Grower.SYNCING);
 
-        tr.Y0(grower1);
+        tr.insertOrUpdate(grower1);
     }
 
     public void updateCommitmentAsync(String growerId, String brandId,
@@ -1585,14 +1585,14 @@ public class SyncManager {
         if (isAdding) {
             // delete if adding new
             tr.where(GrowerBrandCommitment.class)
-                    .h("grower_id", growerId)
-                    .h("brand_id", brandId)
-                    .j()
+                    .equalTo("grower_id", growerId)
+                    .equalTo("brand_id", brandId)
+                    .findAll()
                     .deleteAllFromRealm();
 
             // isCommitted follows whether any commitment not marked removed is left.
             grower.setCommittedFlag(!findUnremovedCommitments(tr, growerId).isEmpty());
-            tr.Y0(grower);
+            tr.insertOrUpdate(grower);
 
             if (UiHelper.isOnline()) {
                 callback.onResult(true, "sync");
@@ -1603,14 +1603,14 @@ public class SyncManager {
             // The server already holds this commitment, so it is only marked removed and kept
             // until the delete succeeds. deleteGrowerCommitments then removes it for good.
             tr.where(GrowerBrandCommitment.class)
-                    .h("grower_id", growerId)
-                    .h("brand_id", brandId)
-                    .j()
+                    .equalTo("grower_id", growerId)
+                    .equalTo("brand_id", brandId)
+                    .findAll()
                     .setBoolean("isRemoved", true);
             grower.addSyncStatus(deleteFlag);
             // Computed after isRemoved is set, so the commitment being removed no longer counts.
             grower.setCommittedFlag(!findUnremovedCommitments(tr, growerId).isEmpty());
-            tr.Y0(grower);
+            tr.insertOrUpdate(grower);
 
             deleteDealerBrandCommitments(tr, growerId, brandId, callback);
         }
@@ -1657,12 +1657,12 @@ public class SyncManager {
         grower1.clearSyncStatus(Grower.SYNCING);
 
         tr.where(GrowerBrandCommitment.class)
-                .h("grower_id", growerId)
-                .h("brand_id", brandId)
-                .j()
+                .equalTo("grower_id", growerId)
+                .equalTo("brand_id", brandId)
+                .findAll()
                 .deleteAllFromRealm();
 
-        tr.Y0(grower1);
+        tr.insertOrUpdate(grower1);
     }
 
     private void syncGrowersForLocations(SyncCallback callback, boolean refresh) {
@@ -1717,9 +1717,9 @@ public class SyncManager {
 
         // a grower with pending local changes is pushed first, then the grower sync starts over
         Grower pendingGrower = tr.where(Grower.class)
-                .n("syncStatus", Grower.SYNCED)
-                .t("syncStatus", Grower.SYNCING)
-                .k();
+                .greaterThan("syncStatus", Grower.SYNCED)
+                .lessThan("syncStatus", Grower.SYNCING)
+                .findFirst();
 
         // SYNCING is set before the request goes out, and the reply handlers clear it. The
         // transaction commits with the request already under way.
@@ -1727,7 +1727,7 @@ public class SyncManager {
             pendingGrower.addSyncStatus(Grower.SYNCING);
             syncPendingGrower(pendingGrower, tr,
                     (success, result) -> onGrowerStep(callback, refresh, success, result));
-            tr.Y0(pendingGrower);
+            tr.insertOrUpdate(pendingGrower);
             return;
         }
 
@@ -1841,7 +1841,7 @@ public class SyncManager {
     public static void logout() {
         try (Realm r = Realm.getDefaultInstance()) {
             if (r.isInTransaction()) {
-                Auth auth = r.where(Auth.class).k();
+                Auth auth = r.where(Auth.class).findFirst();
                 if (auth != null) {
                     auth.deleteFromRealm();
                 }
@@ -1853,7 +1853,7 @@ public class SyncManager {
     }
 
     private static void deleteAuth(Realm r, Realm tr) {
-        Auth auth = r.where(Auth.class).k();
+        Auth auth = r.where(Auth.class).findFirst();
 
         if (auth != null) {
             auth.deleteFromRealm();
@@ -1865,7 +1865,7 @@ public class SyncManager {
      */
     public static boolean isLoggedIn() {
         try (Realm r = Realm.getDefaultInstance()) {
-            Auth auth = r.where(Auth.class).k();
+            Auth auth = r.where(Auth.class).findFirst();
 
             if (auth != null && auth.getBearerToken() != null) {
                 return true;
@@ -1930,22 +1930,22 @@ public class SyncManager {
         int itemCount = 0;
 
         if (filter != null) {
-            nextLink = r.where(NextLink.class).g("type", type)
-                    .h("filter", filter)
-                    .k();
+            nextLink = r.where(NextLink.class).equalTo("type", type)
+                    .equalTo("filter", filter)
+                    .findFirst();
         } else {
-            nextLink = r.where(NextLink.class).g("type", type)
-                    .k();
+            nextLink = r.where(NextLink.class).equalTo("type", type)
+                    .findFirst();
         }
 
         if (nextLink != null) {
-            itemCount = nextLink.getCount();
+            itemCount = nextLink.saved;
             nextLink.deleteFromRealm();
         }
 
         if (meta.current_page < meta.last_page) {
             // Include page meta
-            r.X0(new NextLink(type, filter, meta.total, itemCount + count, meta.current_page + 1));
+            r.insert(new NextLink(type, filter, meta.total, itemCount + count, meta.current_page + 1));
         }
     }
 
@@ -1960,13 +1960,13 @@ public class SyncManager {
 
             ArrayList<NextLink> nextLinks = new ArrayList<>(
                     r.where(NextLink.class)
-                    .g("type", type)
-                    .j());
+                    .equalTo("type", type)
+                    .findAll());
 
             for (NextLink nextLink : nextLinks){
                 if (nextLink != null) {
-                    itemCount += nextLink.getCount();
-                    totalCount += nextLink.getTotal();
+                    itemCount += nextLink.saved;
+                    totalCount += nextLink.count;
                 }
             }
 
@@ -1988,7 +1988,7 @@ public class SyncManager {
     public static boolean hasNextLink() {
         try (Realm r = Realm.getDefaultInstance()) {
             return r.where(NextLink.class)
-                    .k() != null;
+                    .findFirst() != null;
         } catch (Exception e){
             Log.e("Tag", "Exception", e);
         }
@@ -2151,7 +2151,7 @@ public class SyncManager {
         dealerPlan.updateActualVolume(acreage);
         dealerPlan.updateActualRatePerUnit(newAvgRate);
 
-        tr.Y0(dealerPlan);
+        tr.insertOrUpdate(dealerPlan);
     }
 
     interface ErrorCallback {

@@ -115,7 +115,7 @@ public class UiHelper {
             return;
 
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.w(true);
+        actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setCustomView(R.layout.view_actionbar);
         actionBar.setElevation(activity.getResources().getDimension(R.dimen.dp4));
         actionBar.setDisplayHomeAsUpEnabled(!activity.isTaskRoot());
@@ -233,7 +233,7 @@ public class UiHelper {
      */
     public static void logout(Activity activity) {
         // Logout and clear data
-        SyncManager.logoutAndClear();
+        SyncManager.logout();
 
         // Redirect to login
         LoginActivity.start(activity);
@@ -260,14 +260,14 @@ public class UiHelper {
     }
 
     /**
-     * Blocks the calling thread until a single ping to a fixed host exits. Only exit code 0 counts
-     * as online, and any exception returns false.
+     * Blocks the calling thread until a single ping exits (the ping.command setting, by default to
+     * a fixed host). Only exit code 0 counts as online, and any exception returns false.
      */
     public static boolean isOnline() {
         Runtime runtime = Runtime.getRuntime();
         try {
 
-            Process ipProcess = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
+            Process ipProcess = runtime.exec(System.getProperty("ping.command", "/system/bin/ping -c 1 8.8.8.8"));
             int exitValue = ipProcess.waitFor();
             return (exitValue == 0);
 

@@ -1,19 +1,19 @@
 package reactive.operators;
 
-import b7.d_2;
-import b7.h_2;
-import b7.j_2;
+import rx.Observable;
+import rx.Single;
+import rx.Subscriber;
 
 /**
  * Converts a Single into an Observable.
  *
  * @param <T> the element type
  */
-public final class ToObservableOperator<T> implements d_2.a_2<T> {
+public final class ToObservableOperator<T> implements Observable.OnSubscribe<T> {
 
-    final h_2.a_2<T> source;
+    final Single.OnSubscribe<T> source;
 
-    public ToObservableOperator(h_2.a_2<T> source) {
+    public ToObservableOperator(Single.OnSubscribe<T> source) {
         this.source = source;
     }
 
@@ -22,9 +22,9 @@ public final class ToObservableOperator<T> implements d_2.a_2<T> {
      * signal arrives.
      */
     @Override
-    public void a(j_2<? super T> observer) {
+    public void call(Subscriber<? super T> observer) {
         ValueSubscriber<T> parent = new ValueSubscriber<T>(observer);
-        observer.g(parent);
-        source.a(parent);
+        observer.add(parent);
+        source.call(parent);
     }
 }

@@ -65,14 +65,14 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
         }
 
         private void onQuestionClick(View view) {
-            FaqAdapter.this.onItemClicked(j());
+            FaqAdapter.this.onItemClicked(getAdapterPosition());
         }
 
         /**
          * The question text and the expand button toggle the same item.
          */
         private void onExpandClick(View view) {
-            FaqAdapter.this.onItemClicked(j());
+            FaqAdapter.this.onItemClicked(getAdapterPosition());
         }
 
         public void bind(String question, String answer, boolean isExpanded) {

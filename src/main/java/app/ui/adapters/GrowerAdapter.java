@@ -85,7 +85,7 @@ public class GrowerAdapter extends RecyclerView.Adapter<GrowerAdapter.GrowerView
         }
 
         private void onRowClick(boolean committed, View view) {
-            handleGrowerClick(committed, j());
+            handleGrowerClick(committed, getAdapterPosition());
         }
 
         public void bind(String name, String description, boolean committed, boolean isTop, boolean editable) {

@@ -67,7 +67,7 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.Locati
         }
 
         private void onItemClick(View view) {
-            LocationAdapter.this.onItemClicked(j());
+            LocationAdapter.this.onItemClicked(getAdapterPosition());
         }
 
         public void bind(Location location, boolean isSelected) {

@@ -1,5 +1,6 @@
 package app.ui.adapters;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public class SelectGrowerAdapter extends RecyclerView.Adapter<SelectGrowerAdapte
         }
 
         private void onItemClick(View view) {
-            SelectGrowerAdapter.this.selectGrower(j());
+            SelectGrowerAdapter.this.selectGrower(getAdapterPosition());
         }
 
         public void bind(String name, String description) {
@@ -102,6 +103,7 @@ public class SelectGrowerAdapter extends RecyclerView.Adapter<SelectGrowerAdapte
 
         if (success) {
             SyncService.startLoadGrowers(context);
+            ((AddGrowerActivity) context).setResult(Activity.RESULT_OK);
             ((AddGrowerActivity) context).finish();
         } else if (message.equals("non-auth")) {
             UiHelper.logout((AddGrowerActivity) context);

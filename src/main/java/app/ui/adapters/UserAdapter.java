@@ -35,7 +35,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
 
         User user = filteredUsers.get(position);
         if (!user.isStatus()) {
-            ViewUserActivity.launch((Activity) context, user.getId());
+            ViewUserActivity.start((Activity) context, user.getId());
         }
     }
 
@@ -55,7 +55,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
         }
 
         private void onRowClick(View view) {
-            UserAdapter.this.onItemClicked(j());
+            UserAdapter.this.onItemClicked(getAdapterPosition());
         }
 
         public void bind(String name, String email, String status) {
@@ -93,7 +93,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
 
     @Override
     public void onBindViewHolder(UserViewHolder holder, int position) {
-        holder.bind(getItem(position).getFullName(), getItem(position).getEmail(), getItem(position).getRegistrationStatus());
+        holder.bind(getItem(position).getFullName(), getItem(position).getEmail(), getItem(position).getStatusString());
     }
 
     @Override

@@ -60,9 +60,9 @@ public abstract class ActivityAddUserBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAddUserBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes the default component from f_2.d() to the two-argument overload, so both entry points
+    // Passes the default component from DataBindingUtil.getDefaultComponent() to the two-argument overload, so both entry points
     // inflate the same layout.
-    return inflate(inflater, androidx.databinding.f_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -71,6 +71,6 @@ public abstract class ActivityAddUserBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with a null parent and attach set to false, so the root has no parent layout params
     // until the caller places it.
-    return (ActivityAddUserBinding) ViewDataBinding.m(inflater, R.layout.activity_add_user, null, false, component);
+    return (ActivityAddUserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_user, null, false, component);
   }
 }

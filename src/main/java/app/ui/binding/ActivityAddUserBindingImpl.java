@@ -31,17 +31,17 @@ public class ActivityAddUserBindingImpl extends ActivityAddUserBinding {
   private final RelativeLayout rootLayout;
 
   /**
-   * Starts with every bit set, so l() reports pending work before markAllDirty runs.
+   * Starts with every bit set, so hasPendingBindings() reports pending work before invalidateAll runs.
    */
   private long dirtyFlags = -1L;
 
-  public ActivityAddUserBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+  public ActivityAddUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 9 must stay one more than the highest index in viewIdToIndex, or a cast below reads past
     // the collected views.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, null, viewIdToIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdToIndex));
   }
 
-  private ActivityAddUserBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityAddUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatButton) bindings[8]
         , (androidx.appcompat.widget.AppCompatCheckBox) bindings[7]
@@ -55,28 +55,28 @@ public class ActivityAddUserBindingImpl extends ActivityAddUserBinding {
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     // The root tag is cleared only after the public constructor has collected the bindings array.
     this.rootLayout.setTag(null);
-    t(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    // s() runs outside the synchronized block.
-    s();
+    // requestRebind() runs outside the synchronized block.
+    requestRebind();
   }
 
   @Override
-  protected void g() {
-    // After this, l() returns false until markAllDirty is called again.
+  protected void executeBindings() {
+    // After this, hasPendingBindings() returns false until invalidateAll is called again.
     synchronized (this) {
       dirtyFlags = 0;
     }

@@ -42,8 +42,8 @@ public abstract class ActivityAnalyticsTotalBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAnalyticsTotalBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes the default component from f_2.d() to the two-argument overload.
-    return inflate(inflater, androidx.databinding.f_2.d());
+    // Passes the default component from DataBindingUtil.getDefaultComponent() to the two-argument overload.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -52,6 +52,6 @@ public abstract class ActivityAnalyticsTotalBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with a null parent and attach set to false, so the root has no parent layout params
     // until the caller places it.
-    return (ActivityAnalyticsTotalBinding) ViewDataBinding.m(inflater, R.layout.activity_analytics_total, null, false, component);
+    return (ActivityAnalyticsTotalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_analytics_total, null, false, component);
   }
 }

@@ -27,16 +27,16 @@ public class ActivityAnalyticsTotalBindingImpl extends ActivityAnalyticsTotalBin
   private final RelativeLayout rootLayout;
 
   /**
-   * Starts with every bit set, so l() reports pending work before markAllDirty runs.
+   * Starts with every bit set, so hasPendingBindings() reports pending work before invalidateAll runs.
    */
   private long dirtyFlags = -1L;
 
-  public ActivityAnalyticsTotalBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+  public ActivityAnalyticsTotalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 5 must stay one more than the highest index in viewIdToIndex.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, viewIdToIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdToIndex));
   }
 
-  private ActivityAnalyticsTotalBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityAnalyticsTotalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order follows the base constructor, not the index order. For example,
     // searchEdit is bindings[2] and rltSearch is bindings[1].
     super(bindingComponent, root, 0
@@ -48,29 +48,29 @@ public class ActivityAnalyticsTotalBindingImpl extends ActivityAnalyticsTotalBin
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     // The root tag is cleared only after the public constructor has collected the bindings array.
     this.rootLayout.setTag(null);
-    t(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    // s() runs outside the synchronized block.
-    s();
+    // requestRebind() runs outside the synchronized block.
+    requestRebind();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized (this) {
-      // After this, l() returns false until markAllDirty is called again.
+      // After this, hasPendingBindings() returns false until invalidateAll is called again.
       dirtyFlags = 0;
     }
   }

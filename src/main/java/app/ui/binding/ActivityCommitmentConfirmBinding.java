@@ -32,8 +32,8 @@ public abstract class ActivityCommitmentConfirmBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCommitmentConfirmBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes the default component from f_2.d() to the two-argument overload.
-    return inflate(inflater, androidx.databinding.f_2.d());
+    // Passes the default component from DataBindingUtil.getDefaultComponent() to the two-argument overload.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -42,6 +42,6 @@ public abstract class ActivityCommitmentConfirmBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with a null parent and attach set to false, so the root has no parent layout params
     // until the caller places it.
-    return (ActivityCommitmentConfirmBinding) ViewDataBinding.m(inflater, R.layout.activity_commitment_confirm, null, false, component);
+    return (ActivityCommitmentConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_commitment_confirm, null, false, component);
   }
 }

@@ -60,9 +60,9 @@ public abstract class ActivityViewUserBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityViewUserBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes the default component from f_2.d() to the two-argument overload, so both entry points
+    // Passes the default component from DataBindingUtil.getDefaultComponent() to the two-argument overload, so both entry points
     // inflate the same layout.
-    return inflate(inflater, androidx.databinding.f_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -71,6 +71,6 @@ public abstract class ActivityViewUserBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with a null parent and attach set to false, so the returned root has no parent and
     // no parent layout params until the caller places it.
-    return (ActivityViewUserBinding) ViewDataBinding.m(inflater, R.layout.activity_view_user, null, false, component);
+    return (ActivityViewUserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_view_user, null, false, component);
   }
 }

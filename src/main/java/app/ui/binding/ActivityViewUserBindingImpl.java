@@ -31,18 +31,18 @@ public class ActivityViewUserBindingImpl extends ActivityViewUserBinding {
   private final RelativeLayout rootLayout;
 
   /**
-   * Starts with every bit set, so l() reports pending work even before the constructor's
-   * markAllDirty runs.
+   * Starts with every bit set, so hasPendingBindings() reports pending work even before the constructor's
+   * invalidateAll runs.
    */
   private long dirtyFlags = -1L;
 
-  public ActivityViewUserBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+  public ActivityViewUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 9 must stay one more than the highest index in viewIdToIndex. Each cast in the private
     // constructor relies on those indices.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, null, viewIdToIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdToIndex));
   }
 
-  private ActivityViewUserBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityViewUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatButton) bindings[8]
         , (androidx.appcompat.widget.AppCompatCheckBox) bindings[7]
@@ -56,28 +56,28 @@ public class ActivityViewUserBindingImpl extends ActivityViewUserBinding {
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     // The root tag is cleared only after the public constructor has collected the bindings array.
     this.rootLayout.setTag(null);
-    t(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
     // s() is called after the lock is released, not while holding it.
-    s();
+    requestRebind();
   }
 
   @Override
-  protected void g() {
-    // After this, l() returns false until markAllDirty sets a bit again.
+  protected void executeBindings() {
+    // After this, hasPendingBindings() returns false until invalidateAll sets a bit again.
     synchronized (this) {
       dirtyFlags = 0;
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.jalnenor.cs.highflyer.R;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every required view of fragment_contact_us. bind throws before building one, so no field
@@ -74,31 +74,31 @@ public final class ContactUsBinding {
     // names that view. With several missing, the first one in this order is reported.
     missingId: {
       id = R.id.btn_send;
-      AppCompatButton sendButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton sendButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.edt_answer;
-      AppCompatEditText answerInput = (AppCompatEditText) a_2.a(rootView, id);
+      AppCompatEditText answerInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (answerInput == null) {
         break missingId;
       }
 
       id = R.id.edt_email;
-      AppCompatEditText emailInput = (AppCompatEditText) a_2.a(rootView, id);
+      AppCompatEditText emailInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.edt_first_name;
-      AppCompatEditText firstNameInput = (AppCompatEditText) a_2.a(rootView, id);
+      AppCompatEditText firstNameInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstNameInput == null) {
         break missingId;
       }
 
       id = R.id.edt_phone_number;
-      AppCompatEditText phoneInput = (AppCompatEditText) a_2.a(rootView, id);
+      AppCompatEditText phoneInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }

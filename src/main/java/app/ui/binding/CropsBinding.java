@@ -14,7 +14,7 @@ import com.jalnenor.highflyer.view.commitment.CommitmentTacticsView;
 import com.jalnenor.highflyer.view.commitment.CommitmentsByYearView;
 import com.jalnenor.highflyer.view.commitment.EditCommitmentsView;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of fragment_crops. Construction happens only after all four lookups
@@ -71,25 +71,25 @@ public final class CropsBinding {
     // into a resource name for the message.
     missingId: {
       id = R.id.btn_confirm;
-      AppCompatButton confirmButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.view_commitments;
-      CommitmentsByYearView commitmentsView = (CommitmentsByYearView) a_2.a(rootView, id);
+      CommitmentsByYearView commitmentsView = (CommitmentsByYearView) ViewBindings.findChildViewById(rootView, id);
       if (commitmentsView == null) {
         break missingId;
       }
 
       id = R.id.view_commitments_tactics;
-      CommitmentTacticsView tacticsView = (CommitmentTacticsView) a_2.a(rootView, id);
+      CommitmentTacticsView tacticsView = (CommitmentTacticsView) ViewBindings.findChildViewById(rootView, id);
       if (tacticsView == null) {
         break missingId;
       }
 
       id = R.id.view_edit_commitments;
-      EditCommitmentsView editView = (EditCommitmentsView) a_2.a(rootView, id);
+      EditCommitmentsView editView = (EditCommitmentsView) ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
       }

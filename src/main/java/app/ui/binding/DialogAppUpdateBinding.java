@@ -65,20 +65,20 @@ public final class DialogAppUpdateBinding {
     // reported.
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageButton closeButton = (AppCompatImageButton) o0.a_2.a(rootView, id);
+      AppCompatImageButton closeButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.btn_update;
-      AppCompatButton updateButton = (AppCompatButton) o0.a_2.a(rootView, id);
+      AppCompatButton updateButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;
       }
 
       // Unlike the other ids here, this one is camel case. The layout id must match it exactly.
       id = R.id.txtUpdateMessage;
-      AppCompatTextView updateMessageText = (AppCompatTextView) o0.a_2.a(rootView, id);
+      AppCompatTextView updateMessageText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (updateMessageText == null) {
         break missingId;
       }

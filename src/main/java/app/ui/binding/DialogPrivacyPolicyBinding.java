@@ -58,13 +58,13 @@ public final class DialogPrivacyPolicyBinding {
     // The button is checked first, so if both views are missing, the message names btn_agree.
     missingId: {
       id = R.id.btn_agree;
-      AppCompatButton agreeButton = (AppCompatButton) o0.a_2.a(rootView, id);
+      AppCompatButton agreeButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (agreeButton == null) {
         break missingId;
       }
 
       id = R.id.txt_privacy_policy;
-      AppCompatTextView privacyPolicyText = (AppCompatTextView) o0.a_2.a(rootView, id);
+      AppCompatTextView privacyPolicyText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyText == null) {
         break missingId;
       }

@@ -126,91 +126,91 @@ public final class FragmentAnalyticsBinding {
     // the message names rlt_per_unit_bar.
     missingId: {
       id = R.id.check_asgrow_per_unit;
-      SeparatedCheckbox asgrowPerUnitCheck = (SeparatedCheckbox) o0.a_2.a(rootView, id);
+      SeparatedCheckbox asgrowPerUnitCheck = (SeparatedCheckbox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (asgrowPerUnitCheck == null) {
         break missingId;
       }
 
       id = R.id.check_asgrow_total_vol;
-      SeparatedCheckbox asgrowTotalVolCheck = (SeparatedCheckbox) o0.a_2.a(rootView, id);
+      SeparatedCheckbox asgrowTotalVolCheck = (SeparatedCheckbox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (asgrowTotalVolCheck == null) {
         break missingId;
       }
 
       id = R.id.check_deklab_per_unit;
-      SeparatedCheckbox deklabPerUnitCheck = (SeparatedCheckbox) o0.a_2.a(rootView, id);
+      SeparatedCheckbox deklabPerUnitCheck = (SeparatedCheckbox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deklabPerUnitCheck == null) {
         break missingId;
       }
 
       id = R.id.check_deklab_total_vol;
-      SeparatedCheckbox deklabTotalVolCheck = (SeparatedCheckbox) o0.a_2.a(rootView, id);
+      SeparatedCheckbox deklabTotalVolCheck = (SeparatedCheckbox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deklabTotalVolCheck == null) {
         break missingId;
       }
 
       id = R.id.check_deltapine_per_unit;
-      SeparatedCheckbox deltapinePerUnitCheck = (SeparatedCheckbox) o0.a_2.a(rootView, id);
+      SeparatedCheckbox deltapinePerUnitCheck = (SeparatedCheckbox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deltapinePerUnitCheck == null) {
         break missingId;
       }
 
       id = R.id.check_deltapine_total_vol;
-      SeparatedCheckbox deltapineTotalVolCheck = (SeparatedCheckbox) o0.a_2.a(rootView, id);
+      SeparatedCheckbox deltapineTotalVolCheck = (SeparatedCheckbox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deltapineTotalVolCheck == null) {
         break missingId;
       }
 
       id = R.id.img_separator_per_unit_0;
-      ImageView perUnitSeparator0 = (ImageView) o0.a_2.a(rootView, id);
+      ImageView perUnitSeparator0 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (perUnitSeparator0 == null) {
         break missingId;
       }
 
       id = R.id.img_separator_per_unit_1;
-      ImageView perUnitSeparator1 = (ImageView) o0.a_2.a(rootView, id);
+      ImageView perUnitSeparator1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (perUnitSeparator1 == null) {
         break missingId;
       }
 
       id = R.id.img_separator_total_vol_0;
-      ImageView totalVolSeparator0 = (ImageView) o0.a_2.a(rootView, id);
+      ImageView totalVolSeparator0 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (totalVolSeparator0 == null) {
         break missingId;
       }
 
       id = R.id.img_separator_total_vol_1;
-      ImageView totalVolSeparator1 = (ImageView) o0.a_2.a(rootView, id);
+      ImageView totalVolSeparator1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (totalVolSeparator1 == null) {
         break missingId;
       }
 
       id = R.id.rlt_per_unit_bar;
-      RelativeLayout perUnitBar = (RelativeLayout) o0.a_2.a(rootView, id);
+      RelativeLayout perUnitBar = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (perUnitBar == null) {
         break missingId;
       }
 
       id = R.id.rlt_total_vol_bar;
-      RelativeLayout totalVolBar = (RelativeLayout) o0.a_2.a(rootView, id);
+      RelativeLayout totalVolBar = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (totalVolBar == null) {
         break missingId;
       }
 
       id = R.id.view_analytics_commitments;
-      AnalyticsCommitmentView commitmentsAnalyticsView = (AnalyticsCommitmentView) o0.a_2.a(rootView, id);
+      AnalyticsCommitmentView commitmentsAnalyticsView = (AnalyticsCommitmentView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (commitmentsAnalyticsView == null) {
         break missingId;
       }
 
       id = R.id.view_per_unit_analytics;
-      AnalyticsByBrandView perUnitAnalyticsView = (AnalyticsByBrandView) o0.a_2.a(rootView, id);
+      AnalyticsByBrandView perUnitAnalyticsView = (AnalyticsByBrandView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (perUnitAnalyticsView == null) {
         break missingId;
       }
 
       id = R.id.view_total_vol_analytics;
-      AnalyticsByBrandView totalVolAnalyticsView = (AnalyticsByBrandView) o0.a_2.a(rootView, id);
+      AnalyticsByBrandView totalVolAnalyticsView = (AnalyticsByBrandView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (totalVolAnalyticsView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalnenor.cs.highflyer.R;
 import com.jalnenor.highflyer.utils.SeparatedCheckbox;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten required views of fragment_growers. A binding exists only when all ten are found.
@@ -99,25 +99,25 @@ public final class GrowersBinding {
     // only that one view is named even if several are absent.
     missingId: {
       id = R.id.check_all;
-      SeparatedCheckbox allCheckbox = (SeparatedCheckbox) a_2.a(rootView, id);
+      SeparatedCheckbox allCheckbox = (SeparatedCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (allCheckbox == null) {
         break missingId;
       }
 
       id = R.id.check_committed;
-      SeparatedCheckbox committedCheckbox = (SeparatedCheckbox) a_2.a(rootView, id);
+      SeparatedCheckbox committedCheckbox = (SeparatedCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (committedCheckbox == null) {
         break missingId;
       }
 
       id = R.id.check_open;
-      SeparatedCheckbox openCheckbox = (SeparatedCheckbox) a_2.a(rootView, id);
+      SeparatedCheckbox openCheckbox = (SeparatedCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (openCheckbox == null) {
         break missingId;
       }
 
       id = R.id.edt_search;
-      EditText searchInput = (EditText) a_2.a(rootView, id);
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
@@ -125,37 +125,37 @@ public final class GrowersBinding {
       // Both separators are required, so a layout with only one of them fails here or at the next
       // lookup.
       id = R.id.img_separator_0;
-      ImageView separatorTopImage = (ImageView) a_2.a(rootView, id);
+      ImageView separatorTopImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (separatorTopImage == null) {
         break missingId;
       }
 
       id = R.id.img_separator_1;
-      ImageView separatorBottomImage = (ImageView) a_2.a(rootView, id);
+      ImageView separatorBottomImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (separatorBottomImage == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rlt_search;
-      RelativeLayout searchLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout searchLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.rlt_top_bar;
-      RelativeLayout topBarLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout topBarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }

@@ -68,31 +68,31 @@ public final class ItemEditCommitmentsBinding {
     // exception names only the earliest one.
     missingId: {
       id = R.id.edt_incentive_per_crop;
-      AppCompatEditText edtIncentivePerCrop = (AppCompatEditText) o0.a_2.a(rootView, id);
+      AppCompatEditText edtIncentivePerCrop = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (edtIncentivePerCrop == null) {
         break missingId;
       }
 
       id = R.id.edt_incentive_per_unit;
-      AppCompatEditText edtIncentivePerUnit = (AppCompatEditText) o0.a_2.a(rootView, id);
+      AppCompatEditText edtIncentivePerUnit = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (edtIncentivePerUnit == null) {
         break missingId;
       }
 
       id = R.id.edt_units;
-      AppCompatEditText edtUnits = (AppCompatEditText) o0.a_2.a(rootView, id);
+      AppCompatEditText edtUnits = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (edtUnits == null) {
         break missingId;
       }
 
       id = R.id.txt_brand_name;
-      AppCompatTextView txtBrandName = (AppCompatTextView) o0.a_2.a(rootView, id);
+      AppCompatTextView txtBrandName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtBrandName == null) {
         break missingId;
       }
 
       id = R.id.txt_total_acres;
-      AppCompatTextView txtTotalAcres = (AppCompatTextView) o0.a_2.a(rootView, id);
+      AppCompatTextView txtTotalAcres = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtTotalAcres == null) {
         break missingId;
       }

@@ -64,25 +64,25 @@ public final class ItemIncentiveSummaryBinding {
     // earliest one is reported.
     missingId: {
       id = R.id.btn_edit;
-      AppCompatButton editButton = (AppCompatButton) o0.a_2.a(rootView, id);
+      AppCompatButton editButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.txt_brand;
-      AppCompatTextView brandText = (AppCompatTextView) o0.a_2.a(rootView, id);
+      AppCompatTextView brandText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (brandText == null) {
         break missingId;
       }
 
       id = R.id.txt_crop_incentives;
-      AppCompatTextView cropIncentivesText = (AppCompatTextView) o0.a_2.a(rootView, id);
+      AppCompatTextView cropIncentivesText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cropIncentivesText == null) {
         break missingId;
       }
 
       id = R.id.txt_incentive_per_unit;
-      AppCompatTextView incentivePerUnitText = (AppCompatTextView) o0.a_2.a(rootView, id);
+      AppCompatTextView incentivePerUnitText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incentivePerUnitText == null) {
         break missingId;
       }

@@ -77,7 +77,7 @@ public abstract class LoginBinding extends ViewDataBinding {
   @NonNull
   public static LoginBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates to the two-argument form below.
-    return inflate(inflater, androidx.databinding.f_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -86,6 +86,6 @@ public abstract class LoginBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with a null parent and no attachment, so the root has no parent layout params. The
     // cast relies on activity_login producing a LoginBinding.
-    return (LoginBinding) ViewDataBinding.m(inflater, R.layout.activity_login, null, false, component);
+    return (LoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, null, false, component);
   }
 }

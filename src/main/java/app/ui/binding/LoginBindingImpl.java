@@ -37,16 +37,16 @@ public class LoginBindingImpl extends LoginBinding {
 
     private final LinearIncludeBinding mboundView2;
     /**
-     * -1 is nonzero, so a new binding reads as dirty until g() resets it.
+     * -1 is nonzero, so a new binding reads as dirty until executeBindings() resets it.
      */
     private long mDirtyFlags = -1;
 
-    public LoginBindingImpl(androidx.databinding.e_2 baseBindingComponent, View root) {
+    public LoginBindingImpl(androidx.databinding.DataBindingComponent baseBindingComponent, View root) {
         // Requests 11 slots, one more than the highest index (10) read below.
-        this(baseBindingComponent, root, ViewDataBinding.p(baseBindingComponent, root, 11, null, viewsWithIds));
+        this(baseBindingComponent, root, ViewDataBinding.mapBindings(baseBindingComponent, root, 11, null, viewsWithIds));
     }
 
-    private LoginBindingImpl(androidx.databinding.e_2 baseBindingComponent, View root, Object[] bindings) {
+    private LoginBindingImpl(androidx.databinding.DataBindingComponent baseBindingComponent, View root, Object[] bindings) {
         // The argument order must follow LoginBinding's constructor, not slot order; for example,
         // btnLogin comes first but is read from slot 9.
         super(baseBindingComponent, root, 0, (AppCompatButton) bindings[9], (AppCompatEditText) bindings[3], (AppCompatEditText) bindings[5], (TextInputLayout) bindings[4], (LinearLayoutCompat) bindings[1], (RelativeLayout) bindings[0], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[10]);
@@ -54,20 +54,20 @@ public class LoginBindingImpl extends LoginBinding {
         // Slot 2 may be null; the include binding is then left null.
         this.mboundView2 = bindings[2] != null ? LinearIncludeBinding.bind((View) bindings[2]) : null;
         this.rootView.setTag((Object) null);
-        t(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         // Pending work is reported while any flag bit is set.
         synchronized(this) {
             return this.mDirtyFlags != 0;
@@ -75,7 +75,7 @@ public class LoginBindingImpl extends LoginBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }

@@ -73,7 +73,7 @@ public abstract class MainBinding extends ViewDataBinding {
   @NonNull
   public static MainBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates to the two-argument form below.
-    return inflate(inflater, androidx.databinding.f_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,6 +81,6 @@ public abstract class MainBinding extends ViewDataBinding {
   public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with a null parent and no attachment. The cast relies on activity_main producing a
     // MainBinding.
-    return (MainBinding) ViewDataBinding.m(inflater, R.layout.activity_main, null, false, component);
+    return (MainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, component);
   }
 }

@@ -39,35 +39,35 @@ public class MainBindingImpl extends MainBinding {
 
     private final RelativeLayout mboundView0;
     /**
-     * Starts at -1, which is nonzero, so the binding reads as dirty until g() resets it.
+     * Starts at -1, which is nonzero, so the binding reads as dirty until executeBindings() resets it.
      */
     private long mDirtyFlags = -1;
 
-    public MainBindingImpl(androidx.databinding.e_2 baseBindingComponent, View root) {
+    public MainBindingImpl(androidx.databinding.DataBindingComponent baseBindingComponent, View root) {
         // Requests 11 slots, one more than the highest index (10) used below.
-        this(baseBindingComponent, root, ViewDataBinding.p(baseBindingComponent, root, 11, null, viewsWithIds));
+        this(baseBindingComponent, root, ViewDataBinding.mapBindings(baseBindingComponent, root, 11, null, viewsWithIds));
     }
 
-    private MainBindingImpl(androidx.databinding.e_2 baseBindingComponent, View root, Object[] bindings) {
+    private MainBindingImpl(androidx.databinding.DataBindingComponent baseBindingComponent, View root, Object[] bindings) {
         // Arguments follow MainBinding's constructor order, not slot order; for example, content
         // comes first but is read from slot 10.
         super(baseBindingComponent, root, 0, (FrameLayout) bindings[10], (LinearLayoutCompat) bindings[8], (RelativeLayout) bindings[7], (TabItem) bindings[3], (TabItem) bindings[2], (CustomTabLayout) bindings[1], (TabItem) bindings[5], (TabItem) bindings[6], (TabItem) bindings[4], (AppCompatTextView) bindings[9]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        t(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         // Pending work is reported while any flag bit is set.
         synchronized(this) {
             return this.mDirtyFlags != 0;
@@ -75,7 +75,7 @@ public class MainBindingImpl extends MainBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jalnenor.cs.highflyer.R;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required text views of fragment_privacy_policy.
@@ -59,13 +59,13 @@ public final class PrivacyPolicyBinding {
     // reports that id's resource name, policy text before version text.
     missingId: {
       id = R.id.txt_privacy_policy;
-      AppCompatTextView privacyPolicyText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView privacyPolicyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyText == null) {
         break missingId;
       }
 
       id = R.id.txt_version;
-      AppCompatTextView versionText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView versionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }

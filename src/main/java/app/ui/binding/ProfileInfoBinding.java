@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jalnenor.cs.highflyer.R;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten required views of fragment_profile_info. Each email, first name, last name and
@@ -98,61 +98,61 @@ public final class ProfileInfoBinding {
     // that view, and later ones are not checked.
     missingId: {
       id = R.id.btn_change_password;
-      AppCompatButton changePasswordButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton changePasswordButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordButton == null) {
         break missingId;
       }
 
       id = R.id.btn_logout;
-      AppCompatButton logoutButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton logoutButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (logoutButton == null) {
         break missingId;
       }
 
       id = R.id.edt_email;
-      AppCompatEditText emailInput = (AppCompatEditText) a_2.a(rootView, id);
+      AppCompatEditText emailInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.edt_first_name;
-      AppCompatEditText firstNameInput = (AppCompatEditText) a_2.a(rootView, id);
+      AppCompatEditText firstNameInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstNameInput == null) {
         break missingId;
       }
 
       id = R.id.edt_last_name;
-      AppCompatEditText lastNameInput = (AppCompatEditText) a_2.a(rootView, id);
+      AppCompatEditText lastNameInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (lastNameInput == null) {
         break missingId;
       }
 
       id = R.id.edt_password;
-      AppCompatEditText passwordInput = (AppCompatEditText) a_2.a(rootView, id);
+      AppCompatEditText passwordInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.txt_email;
-      AppCompatTextView emailText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView emailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = R.id.txt_first_name;
-      AppCompatTextView firstNameText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView firstNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstNameText == null) {
         break missingId;
       }
 
       id = R.id.txt_last_name;
-      AppCompatTextView lastNameText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView lastNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lastNameText == null) {
         break missingId;
       }
 
       id = R.id.txt_password;
-      AppCompatTextView passwordText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView passwordText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jalnenor.cs.highflyer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the registration-check layout. Every child field is required, so a constructed
@@ -76,32 +76,32 @@ public final class RegistrationCheckBinding {
     // the exception below names that view.
     missingId: {
       id = R.id.edt_code;
-      AppCompatEditText edtCode = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText edtCode = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtCode == null) {
         break missingId;
       }
 
       id = R.id.edt_email;
-      AppCompatEditText edtEmail = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText edtEmail = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
       id = R.id.txt_code;
-      AppCompatTextView txtCode = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCode == null) {
         break missingId;
       }
 
       id = R.id.txt_email;
-      AppCompatTextView txtEmail = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;
       }
 
       id = R.id.txt_privacy_policy;
       AppCompatTextView txtPrivacyPolicy =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrivacyPolicy == null) {
         break missingId;
       }

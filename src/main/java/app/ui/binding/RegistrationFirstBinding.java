@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.jalnenor.cs.highflyer.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the first registration layout: name fields, password fields and the checkbox
@@ -114,47 +114,47 @@ public final class RegistrationFirstBinding {
     missingId: {
       id = R.id.check_lowercase;
       AppCompatCheckBox checkLowercase =
-          (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkLowercase == null) {
         break missingId;
       }
 
       id = R.id.check_number;
-      AppCompatCheckBox checkNumber = (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox checkNumber = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkNumber == null) {
         break missingId;
       }
 
       id = R.id.check_password_size;
       AppCompatCheckBox checkPasswordSize =
-          (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkPasswordSize == null) {
         break missingId;
       }
 
       id = R.id.check_special;
-      AppCompatCheckBox checkSpecial = (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox checkSpecial = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkSpecial == null) {
         break missingId;
       }
 
       id = R.id.check_uppercase;
       AppCompatCheckBox checkUppercase =
-          (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkUppercase == null) {
         break missingId;
       }
 
       id = R.id.edt_confirm_password;
       AppCompatEditText edtConfirmPassword =
-          (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.edt_create_password;
       AppCompatEditText edtCreatePassword =
-          (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtCreatePassword == null) {
         break missingId;
       }
@@ -163,33 +163,33 @@ public final class RegistrationFirstBinding {
       // type or a ClassCastException is thrown.
       id = R.id.edt_create_password_layout;
       TextInputLayout edtCreatePasswordLayout =
-          (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (edtCreatePasswordLayout == null) {
         break missingId;
       }
 
       id = R.id.edt_first_name;
-      AppCompatEditText edtFirstName = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText edtFirstName = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtFirstName == null) {
         break missingId;
       }
 
       id = R.id.edt_last_name;
-      AppCompatEditText edtLastName = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText edtLastName = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtLastName == null) {
         break missingId;
       }
 
       id = R.id.txt_confirm_password;
       AppCompatTextView txtConfirmPassword =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.txt_create_password;
       AppCompatTextView txtCreatePassword =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCreatePassword == null) {
         break missingId;
       }

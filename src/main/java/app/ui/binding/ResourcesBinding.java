@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.jalnenor.cs.highflyer.R;
 import com.jalnenor.highflyer.utils.SeparatedCheckbox;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the resources layout, with its three tab checkboxes, separators and content
@@ -90,20 +90,20 @@ public final class ResourcesBinding {
     missingId: {
       id = R.id.check_contact_us;
       SeparatedCheckbox checkContactUs =
-          (SeparatedCheckbox) ViewFinder.findChildViewById(rootView, id);
+          (SeparatedCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (checkContactUs == null) {
         break missingId;
       }
 
       id = R.id.check_faq;
-      SeparatedCheckbox checkFaq = (SeparatedCheckbox) ViewFinder.findChildViewById(rootView, id);
+      SeparatedCheckbox checkFaq = (SeparatedCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (checkFaq == null) {
         break missingId;
       }
 
       id = R.id.check_resources;
       SeparatedCheckbox checkResources =
-          (SeparatedCheckbox) ViewFinder.findChildViewById(rootView, id);
+          (SeparatedCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (checkResources == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class ResourcesBinding {
       // Both separators are required like the other children; removing either from the layout
       // makes bind throw.
       id = R.id.img_separator_0;
-      ImageView imgSeparator0 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgSeparator0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSeparator0 == null) {
         break missingId;
       }
 
       id = R.id.img_separator_1;
-      ImageView imgSeparator1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgSeparator1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSeparator1 == null) {
         break missingId;
       }
 
       id = R.id.resource_content;
-      FrameLayout resourceContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout resourceContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (resourceContent == null) {
         break missingId;
       }
 
       id = R.id.rlt_top_bar;
-      RelativeLayout rltTopBar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rltTopBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rltTopBar == null) {
         break missingId;
       }

@@ -32,36 +32,36 @@ public class RestorePasswordBinding extends ActivityForgotPasswordBinding {
     private final LinearLayoutCompat mboundView1;
     private final LinearIncludeBinding mboundView2;
     /**
-     * Starts at -1, which is nonzero, so the binding reads as dirty until g() clears it.
+     * Starts at -1, which is nonzero, so the binding reads as dirty until executeBindings() clears it.
      */
     private long mDirtyFlags = -1;
 
-    public RestorePasswordBinding(androidx.databinding.e_2 baseBindingComponent, View root) {
+    public RestorePasswordBinding(androidx.databinding.DataBindingComponent baseBindingComponent, View root) {
         // Requests 6 slots, one more than the highest index (5) read below.
-        this(baseBindingComponent, root, ViewDataBinding.p(baseBindingComponent, root, 6, null, viewsWithIds));
+        this(baseBindingComponent, root, ViewDataBinding.mapBindings(baseBindingComponent, root, 6, null, viewsWithIds));
     }
 
-    private RestorePasswordBinding(androidx.databinding.e_2 baseBindingComponent, View root, Object[] bindings) {
+    private RestorePasswordBinding(androidx.databinding.DataBindingComponent baseBindingComponent, View root, Object[] bindings) {
         super(baseBindingComponent, root, 0, (AppCompatButton) bindings[5], (AppCompatEditText) bindings[4], (RelativeLayout) bindings[0], (AppCompatTextView) bindings[3]);
         this.mboundView1 = (LinearLayoutCompat) bindings[1];
         this.mboundView1.setTag((Object) null);
         // Slot 2 may be null, and then no include binding is created.
         this.mboundView2 = bindings[2] != null ? LinearIncludeBinding.bind((View) bindings[2]) : null;
         this.rootLayout.setTag((Object) null);
-        t(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         // Pending work is reported while any flag bit is set.
         synchronized(this) {
             return this.mDirtyFlags != 0;
@@ -69,7 +69,7 @@ public class RestorePasswordBinding extends ActivityForgotPasswordBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnenor.cs.highflyer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the users layout: search field, progress bar and list. All four children are
@@ -72,25 +72,25 @@ public final class UsersBinding {
     // first missing one in lookup order.
     missingId: {
       id = R.id.edt_search;
-      EditText edtSearch = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.rlt_search;
-      RelativeLayout rltSearch = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rltSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rltSearch == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding.ActivityAddUserBindingImpl;
 import app.ui.binding.ActivityAnalyticsTotalBindingImpl;
@@ -28,18 +28,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Maps this app's layout resources to their binding classes; a() adds the base adapters mapper as
+ * Maps this app's layout resources to their binding classes; collectDependencies() adds the base adapters mapper as
  * the one dependency.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Capacity 14 matches the entries put below. A new layout needs an entry here and a matching
-     * case in b().
+     * case in getDataBinder().
      */
     private static final SparseIntArray layoutIds = new SparseIntArray(14);
 
-    // layout resource -> local index used by the switch in b()
+    // layout resource -> local index used by the switch in getDataBinder()
     static {
         // SparseIntArray.get returns 0 for a missing key, so indexes start at 1 and 0 means the
         // layout is not registered here.
@@ -60,15 +60,15 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
-        ArrayList<d_2> result = new ArrayList<d_2>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // A new list is built on every call.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unregistered layout gets 0 and falls through to return null without touching the
         // view.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Null or empty view arrays return null before any lookup.
         if (views == null || views.length == 0) {
             return null;

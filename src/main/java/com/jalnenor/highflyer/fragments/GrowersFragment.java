@@ -102,7 +102,7 @@ public class GrowersFragment extends BaseFragment implements CheckboxGroup.OnChe
         adapter = new GrowersAdapter(j(), null);
         layoutManager = new LinearLayoutManager(j());
         recycler.setLayoutManager(layoutManager);
-        recycler.h(new DividerItemDecoration(recycler.getContext(), LinearLayoutManager.VERTICAL));
+        recycler.addItemDecoration(new DividerItemDecoration(recycler.getContext(), LinearLayoutManager.VERTICAL));
         recycler.setAdapter(adapter);
 
         // Needs the adapter created above. It starts on the open tab (status 0) before any box has

@@ -1,15 +1,15 @@
 package com.jalnenor.highflyer.models;
 
-import a7.a_2;
-import a7.b_2;
-import a7.f_2;
-import a7.i_2;
-import a7.o_2;
-import a7.p_2;
-import a7.s_2;
-import a7.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import b7.d_2;
+import rx.Observable;
 
 import com.jalnenor.highflyer.models.pojo.BaseResult;
 import com.jalnenor.highflyer.models.pojo.body.AddGrowerBody;
@@ -42,134 +42,134 @@ public interface Api {
     /**
      * Each filter is sent as its own query parameter, and limit caps the result count.
      */
-    @f_2("/dealers/{dealer_id}/growers/search")
-    d_2<GrowersResult> searchGrowers(
-            @i_2(auth) String token,
-            @s_2("dealer_id") String dealerId,
-            @t_2("filter[account_name]") String name,
-            @t_2("filter[tech_id]") String techId,
-            @t_2("filter[address]") String address,
-            @t_2("limit") int limit);
+    @GET("/dealers/{dealer_id}/growers/search")
+    Observable<GrowersResult> searchGrowers(
+            @Header(auth) String token,
+            @Path("dealer_id") String dealerId,
+            @Query("filter[account_name]") String name,
+            @Query("filter[tech_id]") String techId,
+            @Query("filter[address]") String address,
+            @Query("limit") int limit);
 
-    @f_2("/accounts/personal-profile/")
-    d_2<ProfileResult> getProfile(@i_2(auth) String token);
+    @GET("/accounts/personal-profile/")
+    Observable<ProfileResult> getProfile(@Header(auth) String token);
 
     /**
      * brand_id picks which of the grower's commitments to remove.
      */
-    @b_2("/growers/{grower}/commitment")
-    b7.b_2 deleteCommitment(
-            @i_2(auth) String token,
-            @s_2("grower") String id,
-            @t_2("brand_id") String brandId);
+    @DELETE("/growers/{grower}/commitment")
+    rx.Completable deleteCommitment(
+            @Header(auth) String token,
+            @Path("grower") String id,
+            @Query("brand_id") String brandId);
 
     /**
      * limit=50 and include=users are fixed in the path; the filters are appended to them.
      * getDealersPage adds only a page number.
      */
-    @f_2("/dealers/?limit=50&include=users")
-    d_2<DealersResult> getDealers(
-            @i_2(auth) String token,
-            @t_2("filter[district_id]") String districtId,
-            @t_2("filter[team_id]") String teamId);
+    @GET("/dealers/?limit=50&include=users")
+    Observable<DealersResult> getDealers(
+            @Header(auth) String token,
+            @Query("filter[district_id]") String districtId,
+            @Query("filter[team_id]") String teamId);
 
-    @o_2("/dealers/{dealer_id}/growers/")
-    d_2<AddGrowerResult> addGrower(
-            @i_2(auth) String token,
-            @s_2("dealer_id") String id,
-            @a_2 AddGrowerBody addGrowerBody);
+    @POST("/dealers/{dealer_id}/growers/")
+    Observable<AddGrowerResult> addGrower(
+            @Header(auth) String token,
+            @Path("dealer_id") String id,
+            @Body AddGrowerBody addGrowerBody);
 
-    @o_2("/accounts/sync/")
-    b7.b_2 syncAccounts(@i_2(auth) String token);
+    @POST("/accounts/sync/")
+    rx.Completable syncAccounts(@Header(auth) String token);
 
     /**
      * Same path as editUser; the two differ only in the body they send.
      */
-    @p_2("/users/{user}/")
-    d_2<ProfileResult> updateProfile(
-            @i_2(auth) String token,
-            @s_2("user") String id,
-            @a_2 ProfileBody profileBody);
+    @PUT("/users/{user}/")
+    Observable<ProfileResult> updateProfile(
+            @Header(auth) String token,
+            @Path("user") String id,
+            @Body ProfileBody profileBody);
 
     /**
      * Same fixed query as getGrowersPage, without a page number.
      */
-    @f_2("/growers/?limit=50&include=commitments,tactics")
-    d_2<GrowersResult> getGrowers(
-            @i_2(auth) String token,
-            @t_2("filter[dealer_id]") String dealerId);
+    @GET("/growers/?limit=50&include=commitments,tactics")
+    Observable<GrowersResult> getGrowers(
+            @Header(auth) String token,
+            @Query("filter[dealer_id]") String dealerId);
 
-    @p_2("/growers/{grower}/")
-    d_2<CreateCommitmentResult> updateGrower(
-            @i_2(auth) String token,
-            @s_2("grower") String id,
-            @a_2 CreateGrowerBody body);
+    @PUT("/growers/{grower}/")
+    Observable<CreateCommitmentResult> updateGrower(
+            @Header(auth) String token,
+            @Path("grower") String id,
+            @Body CreateGrowerBody body);
 
     /**
      * No token parameter, so this can be called before sign-in, like resetPassword, signUp,
      * authenticate and sendPasswordResetLink.
      */
-    @o_2("/system/check-for-update/")
-    d_2<CheckUpdateResult> checkForUpdate(@a_2 CheckUpdateBody body);
+    @POST("/system/check-for-update/")
+    Observable<CheckUpdateResult> checkForUpdate(@Body CheckUpdateBody body);
 
     /**
      * createCommitment and updateCommitment share this path and body and differ only in the
      * request annotation.
      */
-    @o_2("/growers/{grower}/commitment")
-    b7.b_2 createCommitment(
-            @i_2(auth) String token,
-            @s_2("grower") String growerId,
-            @a_2 CreateCommitmentBody commitmentBody);
+    @POST("/growers/{grower}/commitment")
+    rx.Completable createCommitment(
+            @Header(auth) String token,
+            @Path("grower") String growerId,
+            @Body CreateCommitmentBody commitmentBody);
 
-    @o_2("/accounts/reset-password/")
-    d_2<BaseResult> resetPassword(@a_2 RestorePasswordBody body);
+    @POST("/accounts/reset-password/")
+    Observable<BaseResult> resetPassword(@Body RestorePasswordBody body);
 
-    @o_2("/dealers/{dealer}/users/invite/")
-    d_2<BaseResult> inviteUser(
-            @i_2(auth) String token,
-            @s_2("dealer") String id,
-            @a_2 AddUserBody addUserBody);
+    @POST("/dealers/{dealer}/users/invite/")
+    Observable<BaseResult> inviteUser(
+            @Header(auth) String token,
+            @Path("dealer") String id,
+            @Body AddUserBody addUserBody);
 
-    @p_2("/users/{user}/")
-    d_2<ProfileResult> editUser(
-            @i_2(auth) String token,
-            @s_2("user") String id,
-            @a_2 EditUserBody editUserBody);
+    @PUT("/users/{user}/")
+    Observable<ProfileResult> editUser(
+            @Header(auth) String token,
+            @Path("user") String id,
+            @Body EditUserBody editUserBody);
 
-    @o_2("/contact/")
-    d_2<BaseResult> contactUs(
-            @i_2(auth) String token,
-            @a_2 ContactUsBody body);
+    @POST("/contact/")
+    Observable<BaseResult> contactUs(
+            @Header(auth) String token,
+            @Body ContactUsBody body);
 
-    @p_2("/growers/{grower}/commitment")
-    b7.b_2 updateCommitment(
-            @i_2(auth) String token,
-            @s_2("grower") String id,
-            @a_2 CreateCommitmentBody commitmentBody);
+    @PUT("/growers/{grower}/commitment")
+    rx.Completable updateCommitment(
+            @Header(auth) String token,
+            @Path("grower") String id,
+            @Body CreateCommitmentBody commitmentBody);
 
-    @f_2("/dealers/?limit=50&include=users")
-    d_2<DealersResult> getDealersPage(
-            @i_2(auth) String token,
-            @t_2("filter[district_id]") String districtId,
-            @t_2("filter[team_id]") String teamId,
-            @t_2("page") int page);
+    @GET("/dealers/?limit=50&include=users")
+    Observable<DealersResult> getDealersPage(
+            @Header(auth) String token,
+            @Query("filter[district_id]") String districtId,
+            @Query("filter[team_id]") String teamId,
+            @Query("page") int page);
 
-    @f_2("/growers/?limit=50&include=commitments,tactics")
-    d_2<GrowersResult> getGrowersPage(
-            @i_2(auth) String token,
-            @t_2("filter[dealer_id]") String dealerId,
-            @t_2("page") int page);
+    @GET("/growers/?limit=50&include=commitments,tactics")
+    Observable<GrowersResult> getGrowersPage(
+            @Header(auth) String token,
+            @Query("filter[dealer_id]") String dealerId,
+            @Query("page") int page);
 
-    @f_2("/faqs/")
-    d_2<FAQResult> getFaqs(@i_2(auth) String token);
+    @GET("/faqs/")
+    Observable<FAQResult> getFaqs(@Header(auth) String token);
 
-    @o_2("/accounts/sign-up/")
-    d_2<BaseResult> signUp(@a_2 SignUpBody body);
+    @POST("/accounts/sign-up/")
+    Observable<BaseResult> signUp(@Body SignUpBody body);
 
-    @o_2("/accounts/base-auth-token/")
-    d_2<AuthResult> authenticate(@a_2 AuthBody loginBody);
+    @POST("/accounts/base-auth-token/")
+    Observable<AuthResult> authenticate(@Body AuthBody loginBody);
 
-    @o_2("/accounts/send-password-reset-link/")
-    d_2<BaseResult> sendPasswordResetLink(@a_2 RestoreSendCodeBody body);
+    @POST("/accounts/send-password-reset-link/")
+    Observable<BaseResult> sendPasswordResetLink(@Body RestoreSendCodeBody body);
 }

@@ -1,13 +1,13 @@
 package com.jalnenor.highflyer.models;
 
-import io.realm.n_2;
-import io.realm.y0_2;
+import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
 
-public class RealmMigrations implements y0_2 {
+public class RealmMigrations implements RealmMigration {
 
     @Override
-    public void a(n_2 realm, long oldVersion, long newVersion) {
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         // Runs the same single call whatever oldVersion and newVersion are.
-        realm.o0();
+        realm.deleteAll();
     }
 }

@@ -1,18 +1,19 @@
 package com.jalnenor.highflyer.models;
 
-import com.google.gson.e_2;
+import com.google.gson.GsonBuilder;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import l5.c0_2;
-import l5.h0_2;
-import l5.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-import x6.d0_2;
+import retrofit2.Retrofit;
 
-import y6.i_2;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
-import z6.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class Server {
     /**
@@ -21,11 +22,11 @@ public class Server {
     private static Api api;
 
     // Adds the API version and JSON accept headers to every request.
-    private static h0_2 proceedWithHeaders(z_2.a_2 chain) {
-        h0_2 response = chain.c(chain.b().g()
-                .a("version", String.valueOf(1))
-                .a("Accept", "application/json")
-                .b());
+    private static Response proceedWithHeaders(Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request().newBuilder()
+                .addHeader("version", String.valueOf(1))
+                .addHeader("Accept", "application/json")
+                .build());
 
         return response;
     }
@@ -33,22 +34,22 @@ public class Server {
     public Api getApi() {
 
         if (api == null) {
-            c0_2.b_2 clientBuilder = new c0_2.b_2();
-            clientBuilder.c(15, TimeUnit.SECONDS);
-            clientBuilder.d(45, TimeUnit.SECONDS);
-            clientBuilder.a(chain -> Server.proceedWithHeaders(chain));
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.connectTimeout(15, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(45, TimeUnit.SECONDS);
+            clientBuilder.addInterceptor(chain -> Server.proceedWithHeaders(chain));
 
-            d0_2 retrofit = new d0_2.b_2()
-                    .c("https://api.crops.example")
-                    .b(a_2.f(new e_2()
-                            .d()
-                            .c()
-                            .b()))
-                    .a(i_2.d())
-                    .g(clientBuilder.b())
-                    .e();
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(System.getProperty("server.url", "https://api.crops.example"))
+                    .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
+                            .setLenient()
+                            .excludeFieldsWithoutExposeAnnotation()
+                            .create()))
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .client(clientBuilder.build())
+                    .build();
 
-            api = retrofit.b(Api.class);
+            api = retrofit.create(Api.class);
         }
 
         return api;

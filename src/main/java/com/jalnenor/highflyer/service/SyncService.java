@@ -13,13 +13,11 @@ import androidx.core.content.ContextCompat;
 
 import com.jalnenor.cs.highflyer.R;
 
-import compat.NotificationChannelFactory;
-import compat.NotificationSetup;
 import app.sync.SyncManager;
 
 import java.util.ArrayList;
 
-import u6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Foreground service that runs one sync job per start. Its state lives in a static field, so the
@@ -36,9 +34,8 @@ public class SyncService extends Service {
 	private static final int SYNC_MORE = 2;
 
 	private void createChannel(String channelId) {
-		NotificationSetup.prepare();
 		NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
-		NotificationChannel channel = NotificationChannelFactory.create(channelId, "SyncService", 2);
+		NotificationChannel channel = new NotificationChannel(channelId, "SyncService", NotificationManager.IMPORTANCE_LOW);
 		channel.setLightColor(getColor(R.color.colorGreen));
 		channel.setLockscreenVisibility(0);
 		notificationManager.createNotificationChannel(channel);
@@ -49,10 +46,10 @@ public class SyncService extends Service {
 			createChannel("com.jalnenor.highflyer");
 		}
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.jalnenor.highflyer");
-		builder.l(true).v(-1).D(System.currentTimeMillis()).A(R.drawable.ic_notification).o(ContextCompat.getColor(this, R.color.colorGreen)).z(-1).m("service").r(getText(R.string.sync_in_progress));
+		builder.setAutoCancel(true).setDefaults(-1).setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.ic_notification).setColor(ContextCompat.getColor(this, R.color.colorGreen)).setPriority(-1).setCategory("service").setContentTitle(getText(R.string.sync_in_progress));
 		// Every start command posts this notification with the same id, as startForegroundService
 		// requires.
-		startForeground(144, builder.c());
+		startForeground(144, builder.build());
 	}
 
 	public static int getSyncState() {
@@ -209,19 +206,19 @@ public class SyncService extends Service {
 			default:
 				break;
 			case 5:
-				c_2.c().k(new SyncStatus2(trigger, "no-need", "Syncing", "Already synced."));
+				EventBus.getDefault().post(new SyncStatus2(trigger, "no-need", "Syncing", "Already synced."));
 				break;
 			case 4:
-				c_2.c().k(new SyncStatus2(trigger, "non-auth", "Syncing", "Authorization error."));
+				EventBus.getDefault().post(new SyncStatus2(trigger, "non-auth", "Syncing", "Authorization error."));
 				break;
 			case 3:
-				c_2.c().k(new SyncStatus2(trigger, "sync-error", "Syncing", "Synchronization error."));
+				EventBus.getDefault().post(new SyncStatus2(trigger, "sync-error", "Syncing", "Synchronization error."));
 				break;
 			case 2:
-				c_2.c().k(new SyncStatus2(trigger, "internet-error", "Internet", "No Cellular or Wifi connection."));
+				EventBus.getDefault().post(new SyncStatus2(trigger, "internet-error", "Internet", "No Cellular or Wifi connection."));
 				break;
 			case 1:
-				c_2.c().k(new SyncStatus2(trigger, "sync", "Syncing", "Synchronization..."));
+				EventBus.getDefault().post(new SyncStatus2(trigger, "sync", "Syncing", "Synchronization..."));
 				// After a successful sync the next page is chained. A page load does not chain
 				// itself from here.
 				if (!trigger.equals("load-page")) {
@@ -229,7 +226,7 @@ public class SyncService extends Service {
 				}
 				break;
 			case 0:
-				c_2.c().k(new SyncStatus2(trigger, "progress", "Syncing", "Synchronization started..."));
+				EventBus.getDefault().post(new SyncStatus2(trigger, "progress", "Syncing", "Synchronization started..."));
 				break;
 		}
 	}

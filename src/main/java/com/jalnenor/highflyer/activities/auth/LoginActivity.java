@@ -14,8 +14,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
-import androidx.core.content.res.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.sync.ApiClient;
 import app.sync.PatternValidator;
@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     /**
      * Has the signature of the action bar callback, but only the title view is set.
      */
-    private static void applyLoginText(a_2 actionBar, TextView leftButtonText,
+    private static void applyLoginText(ActionBar actionBar, TextView leftButtonText,
                                        TextView rightButtonText, TextView titleTextView) {
         titleTextView.setText(R.string.login);
     }
@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         ArrayList<Location> items = sessionManager.locations();
         // Unregisters from the event bus before navigating, so later sync events no longer reach
         // this activity.
-        u6.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Same rule as SplashActivity: exactly one location opens main, any other count opens
         // dealer selection.
         if (items.size() == 1) {
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     super.updateDrawState(ds);
                     ds.setColor(getResources().getColor(R.color.colorGreen));
                     ds.setUnderlineText(false);
-                    ds.setTypeface(h_2.g(getActivity(),
+                    ds.setTypeface(ResourcesCompat.getFont(getActivity(),
                             R.font.roboto_medium_italic));
 
                 }
@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     super.updateDrawState(ds);
                     ds.setColor(getResources().getColor(R.color.colorGreen));
                     ds.setUnderlineText(false);
-                    ds.setTypeface(h_2.g(getActivity(),
+                    ds.setTypeface(ResourcesCompat.getFont(getActivity(),
                             R.font.roboto_medium_italic));
 
                 }
@@ -282,16 +282,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         super.onStart();
         // Registered in onStart and unregistered in onStop, so sync events only reach the activity
         // while it is visible.
-        u6.c_2.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        u6.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @u6.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onSyncEvent(SyncService.SyncStatus2 event) {
         // The dialog follows the global sync state, not this event: shown while getSyncState()
         // returns 1, dismissed otherwise.

@@ -109,7 +109,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	private void submitRegistration(RegisterFragment.Registration registration) {
-		ProgressDialogHelper.show(getActivity());
+		ProgressDialogHelper.show2(getActivity());
 		// Stored before the call, because registerDealer reads its password only after
 		// createAccount succeeds.
 		selectedLocation = registration;
@@ -180,11 +180,11 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onSyncEvent(SyncService.SyncEvent notification) {
+	public void onSyncEvent(SyncService.SyncStatus2 notification) {
 		// The progress dialog follows the sync state on every event. It is shown for state 1 and
 		// dismissed for any other state.
 		if (SyncService.getSyncState() == 1) {
-			ProgressDialogHelper.show(this);
+			ProgressDialogHelper.show2(this);
 		} else {
 			ProgressDialogHelper.dismiss();
 		}

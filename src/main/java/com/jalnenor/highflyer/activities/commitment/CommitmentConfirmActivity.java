@@ -75,7 +75,7 @@ public class CommitmentConfirmActivity extends BaseActivity implements View.OnCl
 
     public void onConfirm() {
         UiHelper.hideKeyboard(this);
-        ProgressDialogHelper.show(this);
+        ProgressDialogHelper.show2(this);
         SyncManager.SyncCallback callback = this::onCommitResult;
         // launch() never sets brand_id, so intents built there always take this branch and send
         // the whole list in one call.
@@ -111,7 +111,7 @@ public class CommitmentConfirmActivity extends BaseActivity implements View.OnCl
         growerId = intent.getStringExtra("grower_id");
         brandId = intent.getStringExtra("brand_id");
         commitments = intent.getParcelableArrayListExtra("commitments");
-        growerName = repository.findGrower(growerId).getName();
+        growerName = repository.findGrower(growerId).getGrowerName();
 
         UiHelper.setupActionBar(this, this::bindGrowerName);
         binding.confirmButton.setOnClickListener(this);
@@ -123,6 +123,6 @@ public class CommitmentConfirmActivity extends BaseActivity implements View.OnCl
 
         ArrayList<Brand> brands = repository.brandsForDealer(dealerId);
         Profile style = repository.profile();
-        binding.commitmentSummaryView.bind(commitments, brands, style.getCurrentYear());
+        binding.commitmentSummaryView.setCommitments(commitments, brands, style.getCurrentYear());
     }
 }

@@ -43,7 +43,7 @@ public class ThankYouActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void goToMain() {
-        MainActivity.launch(this, false, 0);
+        MainActivity.start(this, false, 0);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class ViewCommitmentActivity extends BaseActivity  {
         canEdit = RoleChecker.fromAuth(repository.currentAuth()).isKnownRole();
 
         // The name is read once into a local so the action-bar lambda can capture it.
-        String s = repository.findGrower(growerId).getName();
+        String s = repository.findGrower(growerId).getGrowerName();
         UiHelper.setupActionBar(this, (actionbar, title, subTitle, growerName) -> setTitleText(s, actionbar, title, subTitle, growerName));
         final Profile profile = repository.profile();
         binding.txtIncentiveTitle.setText(getString(R.string.year_commitment_details, profile.getCurrentYear()));
@@ -100,8 +100,8 @@ public class ViewCommitmentActivity extends BaseActivity  {
         // With no commitments the views stay unbound, and an alert sends the user back.
         if (commitments.size() > 0) {
 
-            binding.viewCommitments.bind(brands, plans, commitments, false, profile.getVolume(), profile.getCurrentYear());
-            binding.viewSummary.bind(brands, commitments, this::openEdit);
+            binding.viewCommitments.setData(brands, plans, commitments, false, profile.getPreviousYear(), profile.getCurrentYear());
+            binding.viewSummary.setBrands(brands, commitments, this::openEdit);
         } else {
             UiHelper.showAlert(getActivity(), "Empty", "There are no commitments data.", this::goBack);
         }

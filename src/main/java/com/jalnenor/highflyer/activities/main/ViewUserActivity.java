@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import com.jalnenor.cs.highflyer.R;
 import com.jalnenor.highflyer.models.pojo.result.ProfileResult;
@@ -41,7 +41,7 @@ public class ViewUserActivity extends BaseActivity implements View.OnClickListen
     /**
      * Only the title view is set; the other bar views are left as the helper built them.
      */
-    private static void setEditTitle(a_2 actionBar, TextView itemSubtitle, TextView itemSubtitle2, TextView itemTitle) {
+    private static void setEditTitle(ActionBar actionBar, TextView itemSubtitle, TextView itemSubtitle2, TextView itemTitle) {
         itemTitle.setText(R.string.edit_user_info);
     }
 
@@ -82,65 +82,65 @@ public class ViewUserActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void setEditable(boolean editMode) {
-        setFieldsEnabled(editMode, true, binding.tvFirstName, binding.etFirstName);
-        setFieldsEnabled(editMode, true, binding.tvLastName, binding.etLastName);
-        setFieldsEnabled(editMode, true, binding.tvEmail, binding.etEmail);
-        binding.analyticsToggle.setClickable(editMode);
+        setFieldsEnabled(editMode, true, binding.firstNameText, binding.firstNameEdit);
+        setFieldsEnabled(editMode, true, binding.lastNameText, binding.lastNameEdit);
+        setFieldsEnabled(editMode, true, binding.emailText, binding.emailEdit);
+        binding.hideAnalyticsCheck.setClickable(editMode);
         // Reads the field rather than the parameter; setEditMode assigns the field first, so both
         // agree.
-        binding.btnSendInvite.setVisibility(this.editMode ? View.VISIBLE : View.GONE);
+        binding.sendInviteButton.setVisibility(this.editMode ? View.VISIBLE : View.GONE);
     }
 
     public void submitForm() {
         UiHelper.hideKeyboard(this);
-        String first = Objects.requireNonNull(binding.etFirstName.getText()).toString().trim();
-        String last = Objects.requireNonNull(binding.etLastName.getText()).toString().trim();
-        String email = Objects.requireNonNull(binding.etEmail.getText()).toString().toLowerCase().trim();
+        String first = Objects.requireNonNull(binding.firstNameEdit.getText()).toString().trim();
+        String last = Objects.requireNonNull(binding.lastNameEdit.getText()).toString().trim();
+        String email = Objects.requireNonNull(binding.emailEdit.getText()).toString().toLowerCase().trim();
         // The toggle is inverted: checked means the user cannot view analytics, matching how
         // onCreate fills it.
-        boolean analytics = !binding.analyticsToggle.isChecked();
+        boolean analytics = !binding.hideAnalyticsCheck.isChecked();
 
         // Fields are checked in order first, last, email; the first failure marks that field and
         // stops, so only one error shows.
         if (first.length() <= 0) {
-            binding.etFirstName.setError("Please input first name");
-            binding.etFirstName.requestFocus();
+            binding.firstNameEdit.setError("Please input first name");
+            binding.firstNameEdit.requestFocus();
             return;
         }
         // One to three words of letters, digits or dots, each up to 50 characters and separated by
         // one whitespace character: "Mary Ann" passes, "O'Neil" fails.
         if (!validator.matches(first, "^([a-zA-Z0-9.]{1,50}\\s?){1,3}$")) {
-            binding.etFirstName.setError("Invalid name");
-            binding.etFirstName.requestFocus();
+            binding.firstNameEdit.setError("Invalid name");
+            binding.firstNameEdit.requestFocus();
             return;
         }
         if (last.length() <= 0) {
-            binding.etLastName.setError("Please input last name");
-            binding.etLastName.requestFocus();
+            binding.lastNameEdit.setError("Please input last name");
+            binding.lastNameEdit.requestFocus();
             return;
         }
         if (!validator.matches(last, "^([a-zA-Z0-9.]{1,50}\\s?){1,3}$")) {
-            binding.etLastName.setError("Invalid name");
-            binding.etLastName.requestFocus();
+            binding.lastNameEdit.setError("Invalid name");
+            binding.lastNameEdit.requestFocus();
             return;
         }
 
         if (email.length() <= 0) {
-            binding.etEmail.setError("Please input email");
-            binding.etEmail.requestFocus();
+            binding.emailEdit.setError("Please input email");
+            binding.emailEdit.requestFocus();
             return;
         }
         if (!validator.matches(email,
                 "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+")) {
-            binding.etEmail.setError("Invalid email");
-            binding.etEmail.requestFocus();
+            binding.emailEdit.setError("Invalid email");
+            binding.emailEdit.requestFocus();
             return;
         }
 
-        ProgressDialogHelper.show(this);
+        ProgressDialogHelper.show2(this);
         // this.email holds the user's type from onCreate, not the address typed above.
-        presenter.updateUser(
-                repository.currentAuth().getId(),
+        presenter.editUser(
+                repository.currentAuth().getBearerToken(),
                 userId,
                 first,
                 last,
@@ -174,15 +174,15 @@ public class ViewUserActivity extends BaseActivity implements View.OnClickListen
 
         UiHelper.setupActionBar(this, (itemImage, itemSubtitle, itemSubtitle2, itemTitle) -> setEditTitle(itemImage, itemSubtitle, itemSubtitle2, itemTitle));
 
-        binding.btnSendInvite.setOnClickListener(this);
+        binding.sendInviteButton.setOnClickListener(this);
 
         User user = repository.findUser(userId);
         // Lowercased once here and sent unchanged with every save.
         email = user.getType().toLowerCase();
-        binding.etFirstName.setText(user.getFirstName());
-        binding.etLastName.setText(user.getLastName());
-        binding.etEmail.setText(user.getEmail());
-        binding.analyticsToggle.setChecked(!user.isCanViewAnalytics());
+        binding.firstNameEdit.setText(user.getFirst_name());
+        binding.lastNameEdit.setText(user.getLast_name());
+        binding.emailEdit.setText(user.getEmail());
+        binding.hideAnalyticsCheck.setChecked(!user.canViewAnalytics());
 
         // editMode is still false here, so the screen always opens read-only.
         setEditable(editMode);

@@ -15,27 +15,26 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
-
-import core.app.data.services.AppRepository;
-import core.app.data.services.ProfileService;
-import core.app.data.services.Validator;
 
 import com.jalnenor.cs.highflyer.R;
 import com.jalnenor.highflyer.activities.auth.restore.RestoreCodeActivity;
-import com.jalnenor.highflyer.fragments.BaseFragment;
 import com.jalnenor.highflyer.models.pojo.BaseError;
 import com.jalnenor.highflyer.models.pojo.BaseResult;
+import com.jalnenor.highflyer.models.pojo.body.ProfileBody;
 import com.jalnenor.highflyer.models.pojo.result.ProfileResult;
 import com.jalnenor.highflyer.models.realm.Auth;
 import com.jalnenor.highflyer.models.realm.Profile;
-import com.jalnenor.highflyer.utils.AccountUtils;
-import com.jalnenor.highflyer.utils.AppUtils;
-import com.jalnenor.highflyer.utils.ProgressUtils;
 
 import java.util.Objects;
+
+import app.screens.BaseFragment;
+import app.sync.ApiClient;
+import app.sync.PatternValidator;
+import app.sync.SyncManager;
+import app.ui.ProgressDialogHelper;
+import app.ui.RoleChecker;
+import app.ui.UiHelper;
 
 /**
  * Profile screen. It shows the stored name and email, lets editable accounts change first and last
@@ -43,21 +42,18 @@ import java.util.Objects;
  */
 public class ProfileFragment extends BaseFragment {
 
-    @BindView
     TextView txt_first_name, txt_last_name, txt_email, txt_password;
-    @BindView
     EditText edt_first_name, edt_last_name, edt_email, edt_password;
-    @BindView
     Button btn_change_password;
 
     /**
      * Created in onCreateView and closed in onDestroyView, so it is only usable while the view
      * exists.
      */
-    AppRepository userStore;
+    SyncManager userStore;
 
-    ProfileService profileApi = new ProfileService(this);
-    Validator validator = new Validator();
+    ApiClient profileApi = new ApiClient(this);
+    PatternValidator validator = new PatternValidator();
 
     /**
      * Replaced from the account in onCreateView. It gates the Edit and Save menu items and the
@@ -76,33 +72,34 @@ public class ProfileFragment extends BaseFragment {
      */
     private void showError(BaseError error) {
         if (error.getCode() == 401) {
-            AppUtils.handleUnauthorized(getActivity());
+            UiHelper.logout(getActivity());
         } else if (error.getCode() == 422) {
-            AppUtils.showAlert(getActivity(), "Error", "Please wait before retrying.");
-        } else if (error.hasMessage()) {
-            AppUtils.showAlert(getActivity(), "Error", error.getMessage());
+            UiHelper.showMessage(getActivity(), "Error", "Please wait before retrying.");
+        } else if (error.isCorrect()) {
+            UiHelper.showMessage(getActivity(), "Error", error.getMessage());
         } else {
-            AppUtils.showAlert(getActivity(), "Internet", "No Cellular or Wifi connection.");
+            UiHelper.showMessage(getActivity(), "Internet", "No Cellular or Wifi connection.");
         }
     }
 
     private void onProfileUpdated(String firstName, String lastName, ProfileResult result) {
-        ProgressUtils.hide();
+        ProgressDialogHelper.dismiss();
 
         setEditing(false);
         // Rebuilds the menu so Edit shows again in place of Save.
         getActivity().invalidateOptionsMenu();
-        AppUtils.showAlert(getActivity(), "Success", "Profile successfully updated.");
+        UiHelper.showMessage(getActivity(), "Success", "Profile successfully updated.");
 
         // The local name changes only after the server accepts the update, using the trimmed
         // values that were sent.
-        userStore.updateName(firstName, lastName);
+        userStore.updateProfile(firstName, lastName);
     }
 
-    private void onPasswordChanged(String token, BaseResult result) {
-        ProgressUtils.hide();
-        // The same token used for the reset request is passed on to the restore code screen.
-        RestoreCodeActivity.start(getActivity(), token,true,true);
+    private void onPasswordChanged(String email, BaseResult result) {
+        ProgressDialogHelper.dismiss();
+        // The same email used for the reset request is passed on to the restore code screen,
+        // whose result (1004) comes back here.
+        RestoreCodeActivity.startForResult(getActivity(), email, true, true);
     }
 
     /**
@@ -152,18 +149,17 @@ public class ProfileFragment extends BaseFragment {
 
         // 1004: result of the restore code screen
         if (requestCode == 1004 && resultCode == Activity.RESULT_OK) {
-            AppUtils.showAlert(getActivity(), "Change Password", "Password was successfully changed.");
+            UiHelper.showMessage(getActivity(), "Change Password", "Password was successfully changed.");
         }
     }
 
-    @OnClick
     public void changePassword() {
-        // The token is read once here and also passed to the success callback, so both use the
+        // The email is read once here and also passed to the success callback, so both use the
         // same value.
-        final String token = userStore.getAuth().getToken();
-        ProgressUtils.show(getContext());
-        profileApi.restorePassword(token,
-                result -> onPasswordChanged(token, result),
+        final String email = userStore.currentAuth().getEmail();
+        ProgressDialogHelper.show2(getContext());
+        profileApi.requestPasswordReset(email,
+                result -> onPasswordChanged(email, result),
                 this::showError);
     }
 
@@ -188,22 +184,22 @@ public class ProfileFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.fragment_profile_info, container, false);
         ButterKnife.bind(this, rootView);
         // requireNonNull fails fast if the fragment has no activity.
-        AppUtils.setupToolbar((AppCompatActivity) Objects.requireNonNull(getActivity()),
+        UiHelper.setupActionBar((AppCompatActivity) Objects.requireNonNull(getActivity()),
                 (dialog, phone, mail, txtTitle) -> txtTitle.setText(R.string.profile));
         setHasOptionsMenu(true);
-        userStore = new AppRepository();
+        userStore = new SyncManager();
         // Must be set before the button state below and before the menu is built, since both read
         // it.
-        canEdit = AccountUtils.getAccount(userStore.getAuth()).isEditable();
+        canEdit = RoleChecker.fromAuth(userStore.currentAuth()).isKnownRole();
 
         btn_change_password.setEnabled(canEdit);
 
-        Profile profile = userStore.getProfile();
+        Profile profile = userStore.profile();
 
         edt_first_name.setText(profile.getFirstName());
         edt_last_name.setText(profile.getLastName());
         edt_email.setText(profile.getEmail());
-        isProfileVerified = profile.isVerified();
+        isProfileVerified = profile.isCanViewAnalytics();
 
         // Applies the current isEditing, so a recreated view keeps the mode held by this fragment
         // instance.
@@ -216,13 +212,12 @@ public class ProfileFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        // Pairs with the AppRepository created in onCreateView.
-        AppRepository.close(userStore);
+        // Pairs with the SyncManager created in onCreateView.
+        SyncManager.closeInstance(userStore);
     }
 
-    @OnClick
     public void logout() {
-        AppUtils.logout(getActivity());
+        UiHelper.logout(getActivity());
     }
 
     /**
@@ -247,18 +242,17 @@ public class ProfileFragment extends BaseFragment {
             edt_last_name.setError("Invalid name");
             edt_last_name.requestFocus();
         } else {
-            AppUtils.hideKeyboard(getActivity());
-            ProgressUtils.show(getContext());
-            Auth auth = userStore.getAuth();
-            // The profile update takes the access and refresh tokens, while the password reset
-            // uses getToken.
-            String accessToken = auth.getAccessToken(), refreshToken = auth.getRefreshToken();
-            // Failures here go to AppUtils.errorHandler, not to showError.
+            UiHelper.hideKeyboard(getActivity());
+            ProgressDialogHelper.show2(getContext());
+            Auth auth = userStore.currentAuth();
+            // The profile update takes the bearer token and the user id, while the password reset
+            // uses the email.
+            // Failures here go to UiHelper.errorHandler, not to showError.
             profileApi.updateProfile(
-                    accessToken, refreshToken,
-                    firstName, lastName, email, isProfileVerified,
+                    auth.getBearerToken(), auth.getUserId(),
+                    new ProfileBody(firstName, lastName, email, auth.getUserRole(), isProfileVerified),
                     result -> onProfileUpdated(firstName, lastName, result),
-                    AppUtils.errorHandler(getActivity())
+                    UiHelper.errorHandler(getActivity())
             );
         }
     }

@@ -16,7 +16,10 @@ import com.jalnenor.cs.highflyer.R;
  * is required, so a layout missing any id fails here.
  */
 public class ProfileFragment_ViewBinding implements Unbinder {
+  private ProfileFragment target;
+
   public ProfileFragment_ViewBinding(final ProfileFragment target, View source) {
+    this.target = target;
     target.txt_first_name = Utils.findRequiredViewAsType(source, R.id.txt_first_name, "field 'txt_first_name'", TextView.class);
     target.edt_first_name = Utils.findRequiredViewAsType(source, R.id.edt_first_name, "field 'edt_first_name'", EditText.class);
     target.txt_last_name = Utils.findRequiredViewAsType(source, R.id.txt_last_name, "field 'txt_last_name'", TextView.class);
@@ -51,4 +54,26 @@ public class ProfileFragment_ViewBinding implements Unbinder {
   private View changePasswordView;
 
   private View logoutView;
+
+  @Override
+  public void unbind() {
+    ProfileFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txt_first_name = null;
+    target.edt_first_name = null;
+    target.txt_last_name = null;
+    target.edt_last_name = null;
+    target.txt_email = null;
+    target.edt_email = null;
+    target.txt_password = null;
+    target.edt_password = null;
+    target.btn_change_password = null;
+
+    changePasswordView.setOnClickListener(null);
+    changePasswordView = null;
+    logoutView.setOnClickListener(null);
+    logoutView = null;
+  }
 }

@@ -5,14 +5,14 @@ import android.util.Log;
 import java.io.IOException;
 import java.util.Iterator;
 
-import l5.a0_2;
-import l5.i0_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x6.l_2;
+import retrofit2.HttpException;
 
 /**
  * Turns a failed response into a status, a message and a flag; read or parse failures fall back to
@@ -20,7 +20,7 @@ import x6.l_2;
  */
 public class BaseError {
 
-    private static final a0_2 JSON_TYPE = a0_2.c("application/json");
+    private static final MediaType JSON_TYPE = MediaType.get("application/json");
 
     private int code = 0;
     private String status;
@@ -56,21 +56,21 @@ public class BaseError {
      * correct ends up true only when the body parsed as a JSON object, so it marks a readable
      * error body, not a successful call.
      */
-    public BaseError(l_2 response) {
+    public BaseError(HttpException response) {
         status = "Error";
         message = "Unknown error";
         correct = false;
         code = 0;
-        i0_2 errorBody = response.c().d();
+        ResponseBody errorBody = response.response().errorBody();
         String detail = "";
-        // The assignment inside the test keeps code equal to response.a() in every branch,
+        // The assignment inside the test keeps code equal to response.code() in every branch,
         // including 503, so getCode() and the final log always see it.
-        if ((code = response.a()) == 503) {
+        if ((code = response.code()) == 503) {
             resetToError();
             Log.e("Error", "API 503 ERROR");
-        } else if (errorBody != null && JSON_TYPE.equals(errorBody.u())) {
+        } else if (errorBody != null && JSON_TYPE.equals(errorBody.contentType())) {
             try {
-                JSONObject jsonObject = new JSONObject(errorBody.S());
+                JSONObject jsonObject = new JSONObject(errorBody.string());
                 correct = true;
                 if (jsonObject.has("status")) {
                     status = jsonObject.getString("status");

@@ -1,7 +1,7 @@
 package com.jalnenor.highflyer.models.pojo;
 
-import g3.a_2;
-import g3.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,44 +10,44 @@ import java.util.ArrayList;
  */
 public class BasePage<T> {
     public class Meta {
-        @a_2
+        @Expose
         public int current_page;
-        @a_2
+        @Expose
         public int from;
-        @a_2
+        @Expose
         public int last_page;
-        @a_2
+        @Expose
         public String path;
         /**
          * per_page is a String, while the other counts are ints.
          */
-        @a_2
+        @Expose
         public String per_page;
-        @a_2
+        @Expose
         public int to;
-        @a_2
+        @Expose
         public int total;
     }
 
     public class Links {
-        @a_2
+        @Expose
         public String first;
-        @a_2
+        @Expose
         public String last;
-        @a_2
+        @Expose
         public String next;
-        @a_2
+        @Expose
         public String prev;
     }
 
-    @a_2
+    @Expose
     public Meta meta;
 
-    @a_2
+    @Expose
     public Links links;
 
-    @c_2(value = "data")
-    @a_2
+    @SerializedName(value = "data")
+    @Expose
     public ArrayList<T> _data;
 
     /**

@@ -1,14 +1,15 @@
 package com.jalnenor.highflyer.models.realm;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o1_2;
+import io.realm.com_jalnenor_highflyer_models_realm_AuthRealmProxyInterface;
 
 /**
  * Stored login session. getBearerToken builds the value for an HTTP Authorization header from
  * token.
  */
-public class Auth extends RealmObject implements o1_2
+public class Auth extends RealmObject implements com_jalnenor_highflyer_models_realm_AuthRealmProxyInterface
 {
     @Override
     public String realmGet$sync_date()
@@ -25,6 +26,7 @@ public class Auth extends RealmObject implements o1_2
     private String token;
     private String user_id;
     private String user_role;
+    @PrimaryKey
     private int     key;
     private String  email;
 

@@ -9,13 +9,13 @@ import com.jalnenor.cs.highflyer.R;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q1_2;
+import io.realm.com_jalnenor_highflyer_models_realm_BrandRealmProxyInterface;
 
 /**
  * A brand with its id, display name and acreage per unit. The three factories build the known
  * brands.
  */
-public class Brand extends RealmObject implements q1_2
+public class Brand extends RealmObject implements com_jalnenor_highflyer_models_realm_BrandRealmProxyInterface
 {
 
     /**

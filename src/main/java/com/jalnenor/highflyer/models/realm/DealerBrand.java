@@ -1,15 +1,17 @@
 package com.jalnenor.highflyer.models.realm;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s1_2;
+import io.realm.com_jalnenor_highflyer_models_realm_DealerBrandRealmProxyInterface;
 
 /**
  * Links a dealer to a brand under a team. Holds that brand's crop, acreage per unit and
  * unit-incentive flag.
  */
-public class DealerBrand extends RealmObject implements s1_2
+public class DealerBrand extends RealmObject implements com_jalnenor_highflyer_models_realm_DealerBrandRealmProxyInterface
 {
+    @PrimaryKey
     private String  id;
     private String  dealer_id;
     private String  team_id;

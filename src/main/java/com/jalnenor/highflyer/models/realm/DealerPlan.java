@@ -1,15 +1,17 @@
 package com.jalnenor.highflyer.models.realm;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u1_2;
+import io.realm.com_jalnenor_highflyer_models_realm_DealerPlanRealmProxyInterface;
 
 /**
  * Plan for one dealer and one brand. It holds three volume and rate-per-unit pairs: base, planned
  * and actual.
  */
-public class DealerPlan extends RealmObject implements u1_2
+public class DealerPlan extends RealmObject implements com_jalnenor_highflyer_models_realm_DealerPlanRealmProxyInterface
 {
+    @PrimaryKey
     private String id;
     private String dealerId;
     private String brandId;

@@ -2,12 +2,12 @@ package com.jalnenor.highflyer.models.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w1_2;
+import io.realm.com_jalnenor_highflyer_models_realm_FAQRealmProxyInterface;
 
 /**
  * One question and answer pair.
  */
-public class FAQ extends RealmObject implements w1_2
+public class FAQ extends RealmObject implements com_jalnenor_highflyer_models_realm_FAQRealmProxyInterface
 {
     private String question;
     private String answer;

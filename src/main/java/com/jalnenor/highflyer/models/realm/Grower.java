@@ -3,14 +3,15 @@ package com.jalnenor.highflyer.models.realm;
 import app.ui.UiHelper;
 
 import io.realm.RealmObject;
-import io.realm.a2_2;
+import io.realm.annotations.PrimaryKey;
+import io.realm.com_jalnenor_highflyer_models_realm_GrowerRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * A dealer's grower with contact, address and status fields, plus syncStatus, a bitmask of the
  * flags below.
  */
-public class Grower extends RealmObject implements a2_2
+public class Grower extends RealmObject implements com_jalnenor_highflyer_models_realm_GrowerRealmProxyInterface
 {
     /**
      * Each flag is a single bit, from bit 0 to bit 10, and SYNCED (0) means no bit is set. BRAND_1
@@ -29,6 +30,7 @@ public class Grower extends RealmObject implements a2_2
     public static int SYNC_DELETE_COMMITMENTS_BRAND_2 = (1 << 8);
     public static int SYNC_DELETE_COMMITMENTS_BRAND_3 = (1 << 9);
     public static int SYNCING = (1 << 10);
+    @PrimaryKey
     private String  id;
     private String  dealer_id;
     private String  grower_id;

@@ -4,15 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y1_2;
+import io.realm.com_jalnenor_highflyer_models_realm_GrowerBrandCommitmentRealmProxyInterface;
 
 /**
  * A grower's commitment to one brand under a dealer, with unit count and incentive figures. Being
  * Parcelable, it can be passed between Android components.
  */
-public class GrowerBrandCommitment extends RealmObject implements Parcelable, y1_2
+public class GrowerBrandCommitment extends RealmObject implements Parcelable, com_jalnenor_highflyer_models_realm_GrowerBrandCommitmentRealmProxyInterface
 {
+    @PrimaryKey
     private String  id;
     private String  brand_id;
     private String  dealer_id;

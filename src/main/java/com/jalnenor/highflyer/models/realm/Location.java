@@ -3,14 +3,16 @@ package com.jalnenor.highflyer.models.realm;
 import app.ui.UiHelper;
 
 import io.realm.RealmObject;
-import io.realm.c2_2;
+import io.realm.annotations.PrimaryKey;
+import io.realm.com_jalnenor_highflyer_models_realm_LocationRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * An account location with name, address, sapID and account number.
  */
-public class Location extends RealmObject implements c2_2
+public class Location extends RealmObject implements com_jalnenor_highflyer_models_realm_LocationRealmProxyInterface
 {
+    @PrimaryKey
     private String id;
     private String account_name;
     private String sapID;

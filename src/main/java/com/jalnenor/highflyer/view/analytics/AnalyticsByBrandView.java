@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 import com.jalnenor.cs.highflyer.R;
 
 import app.ui.binding.ViewBrandAnalyticsBinding;
-import g5.e_2;
-import g5.g_2;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
 
 import java.math.RoundingMode;
 import java.text.DateFormat;
@@ -102,18 +102,18 @@ public class AnalyticsByBrandView
 	}
 
 	private void setupPieChart(int colorId1, int colorId2) {
-		List<g_2> slices = new ArrayList<>();
+		List<SliceValue> slices = new ArrayList<>();
 		// The transparent half plus two colored quarters draws a half-dial. The callers swap the
 		// two quarter colors.
-		slices.add(new g_2(50.0F, ContextCompat.getColor(getContext(), R.color.colorTransparent)));
-		slices.add(new g_2(25.0F, ContextCompat.getColor(getContext(), colorId1)));
-		slices.add(new g_2(25.0F, ContextCompat.getColor(getContext(), colorId2)));
-		e_2 chartData = new e_2(slices);
-		chartData.L(true).G(0.8F);
+		slices.add(new SliceValue(50.0F, ContextCompat.getColor(getContext(), R.color.colorTransparent)));
+		slices.add(new SliceValue(25.0F, ContextCompat.getColor(getContext(), colorId1)));
+		slices.add(new SliceValue(25.0F, ContextCompat.getColor(getContext(), colorId2)));
+		PieChartData chartData = new PieChartData(slices);
+		chartData.setHasCenterCircle(true).setCenterCircleScale(0.8F);
 		binding.chart.setPieChartData(chartData);
 		binding.chart.setInteractive(false);
 		binding.chart.setCircleFillRatio(1.0F);
-		binding.chart.f(0, false);
+		binding.chart.setChartRotation(0, false);
 	}
 
 	private void rotatePointer(float current, float target) {

@@ -14,8 +14,8 @@ import com.jalnenor.cs.highflyer.R;
 import com.jalnenor.highflyer.activities.main.AnalyticsTotalActivity;
 
 import app.ui.binding.ViewCommitmentAnalyticsBinding;
-import g5.e_2;
-import g5.g_2;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -61,7 +61,7 @@ public class AnalyticsCommitmentView
 	private void setupPieChart(float done, float total, int colorId, String text) {
 		// Shrink the center text as it gets longer.
 		int textSize = 60 - Math.max(0, text.length() - 3) * 4;
-		List<g_2> slices = new ArrayList<>();
+		List<SliceValue> slices = new ArrayList<>();
 		float remaining = 0.0F;
 		if (done == 0.0F && total == 0.0F) {
 			// Nothing to show: draw a full background ring.
@@ -73,15 +73,15 @@ public class AnalyticsCommitmentView
 				remaining = difference;
 			}
 		}
-		slices.add(new g_2(remaining, ContextCompat.getColor(getContext(), R.color.colorPrimaryLight)));
+		slices.add(new SliceValue(remaining, ContextCompat.getColor(getContext(), R.color.colorPrimaryLight)));
 		// colorId is already a resolved color here, not a resource id.
-		slices.add(new g_2(done, colorId));
-		e_2 chartData = new e_2(slices);
-		chartData.L(true).H(text).J(textSize).I(ContextCompat.getColor(getContext(), R.color.colorPrimary))
-				.K(ResourcesCompat.getFont(getContext(), R.font.roboto_thin)).G(0.85F);
+		slices.add(new SliceValue(done, colorId));
+		PieChartData chartData = new PieChartData(slices);
+		chartData.setHasCenterCircle(true).setCenterText1(text).setCenterText1FontSize(textSize).setCenterText1Color(ContextCompat.getColor(getContext(), R.color.colorPrimary))
+				.setCenterText1Typeface(ResourcesCompat.getFont(getContext(), R.font.roboto_thin)).setCenterCircleScale(0.85F);
 		binding.chart.setPieChartData(chartData);
 		binding.chart.setInteractive(false);
-		binding.chart.f(-90, false);
+		binding.chart.setChartRotation(-90, false);
 	}
 
 	public AnalyticsCommitmentView setCommitments(long done, long total) {

@@ -83,6 +83,8 @@ public class CommitmentsByYearView extends FrameLayout {
 
   public void setData(ArrayList<Brand> brands, ArrayList<Plan> plans, ArrayList<GrowerBrandCommitment> commitments, boolean hasPlan, String prevYears, String currYear) {
     float u1 = 0.f, a1 = 0.f, u2 = 0.f, a2 = 0.f;
+    // Rows are rebuilt on every call, so a refresh does not add them twice.
+    binding.llCommitments.removeAllViews();
     // Rows follow the brand list. Plans and commitments for brands missing from it are ignored.
     for (Brand brand : brands) {
       GrowerBrandCommitment commitment = findCommitment(brand.getBrandId(), commitments);

@@ -19,8 +19,8 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import m3.a_2;
-import m3.b_2;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 /**
  * Editable per-brand estimates whose totals are recomputed every time an acres or units value
@@ -34,7 +34,7 @@ public class EditCommitmentsView extends FrameLayout {
 
   private ArrayList<EditCommitmentItemView> itemViews = new ArrayList<>();
 
-  private a_2 disposables = new a_2();
+  private CompositeSubscription disposables = new CompositeSubscription();
 
   //----------------------------------------------------------------------------------------------
   // PUBLIC METHODS
@@ -84,19 +84,19 @@ public class EditCommitmentsView extends FrameLayout {
     itemViews.clear();
     binding.llEditItems.removeAllViews();
 
-    for (EditCommitmentsController.CommitmentEntry entry : controller.getCommitmentEntries()) {
+    for (EditCommitmentsController.CommitmentEntry entry : controller.getEntries()) {
       final EditCommitmentItemView itemView = new EditCommitmentItemView(getContext())
           .setBrandName(entry.brand.getBrandName())
-          .setEstimatedAcres(formatNumber(entry.estimatedAcres, false))
-          .setEstimatedUnits(formatDollars(entry.estimatedUnits, false))
+          .setPriceText(formatNumber(entry.price, false))
+          .setDiscountText(formatDollars(entry.discount, false))
           .setEditable(entry.editable);
 
       // Each emission writes into the shared entry and refreshes every total.
-      b_2 disposable1 = itemView.observeEstimatedAcres().b((acres) -> setEstimatedAcres(entry, acres));
-      b_2 disposable2 = itemView.observeEstimatedUnits().b((dollars) -> setEstimatedUnits(entry, dollars));
+      Subscription disposable1 = itemView.priceChanges().subscribe((acres) -> setEstimatedAcres(entry, acres));
+      Subscription disposable2 = itemView.discountChanges().subscribe((dollars) -> setEstimatedUnits(entry, dollars));
 
-      disposables.b(disposable1);
-      disposables.b(disposable2);
+      disposables.add(disposable1);
+      disposables.add(disposable2);
 
       itemViews.add(itemView);
       binding.llEditItems.addView(itemView);
@@ -113,12 +113,12 @@ public class EditCommitmentsView extends FrameLayout {
   }
 
   private void setEstimatedAcres(EditCommitmentsController.CommitmentEntry entry, Float acres) {
-    entry.estimatedAcres = acres;
+    entry.price = acres;
     updateTotals();
   }
 
   private void setEstimatedUnits(EditCommitmentsController.CommitmentEntry entry, Float units) {
-    entry.estimatedUnits = units;
+    entry.discount = units;
     updateTotals();
   }
 
@@ -126,16 +126,16 @@ public class EditCommitmentsView extends FrameLayout {
     if (controller == null)
       return;
 
-    ArrayList<EditCommitmentsController.CommitmentEntry> entries = controller.getCommitmentEntries();
+    EditCommitmentsController.CommitmentEntry[] entries = controller.getEntries();
     boolean complete = controller.isComplete();
 
     // Relies on the entry list keeping the order and at least the size it had when the rows were
     // built.
     for (int i = 0; i < itemViews.size(); ++i) {
-      EditCommitmentsController.CommitmentEntry entry = entries.get(i);
+      EditCommitmentsController.CommitmentEntry entry = entries[i];
       EditCommitmentItemView itemView = itemViews.get(i);
-      itemView.setAcres(getResources().getString(R.string.number_acres, formatNumber(entry.getAcres(), true)))
-          .setAmount(formatDollars(entry.getAmount(), true));
+      itemView.setAcresText(getResources().getString(R.string.number_acres, formatNumber(entry.getAcreage(), true)))
+          .setAmountText(formatDollars(entry.getTotalAmount(), true));
     }
 
     float acres = controller.getEstimatedAcres();
@@ -155,8 +155,8 @@ public class EditCommitmentsView extends FrameLayout {
 
   @Override
   protected void finalize() throws Throwable {
-    disposables.c();
-    disposables.a();
+    disposables.clear();
+    disposables.unsubscribe();
     disposables = null;
     super.finalize();
   }

@@ -16,7 +16,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import m3.b_2;
+import rx.Subscription;
 
 /**
  * One incentive row per brand, with a checkbox that reports the brand back to the listener.
@@ -29,7 +29,7 @@ public class IncentiveSummaryView extends FrameLayout {
 
   private IncentiveSummaryBinding binding;
 
-  private m3.a_2 disposables = new m3.a_2();
+  private rx.subscriptions.CompositeSubscription disposables = new rx.subscriptions.CompositeSubscription();
 
   //----------------------------------------------------------------------------------------------
   // PUBLIC METHODS
@@ -73,8 +73,8 @@ public class IncentiveSummaryView extends FrameLayout {
 
   @Override
   protected void finalize() throws Throwable {
-    disposables.c();
-    disposables.a();
+    disposables.clear();
+    disposables.unsubscribe();
     disposables = null;
     super.finalize();
   }
@@ -94,9 +94,9 @@ public class IncentiveSummaryView extends FrameLayout {
           .setIncentiveCrop(formatDollars(commitment != null ? commitment.getIncentiveCrop() : 0.f))
           .setEditable(commitment != null ? commitment.isEditable() : true);
 
-      b_2 disposable = itemView.observeChecked().b((checked) -> notifyBrandSelected(listener, brand, checked));
+      Subscription disposable = itemView.observeChecked().subscribe((checked) -> notifyBrandSelected(listener, brand, checked));
 
-      disposables.b(disposable);
+      disposables.add(disposable);
       binding.llIncentives.addView(itemView);
     }
   }

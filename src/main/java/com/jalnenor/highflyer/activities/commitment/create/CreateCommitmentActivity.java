@@ -52,7 +52,7 @@ public class CreateCommitmentActivity extends BaseActivity   {
 
     private void showFragment() {
         currentFragment = (commitmentFragment = new CommitmentFragment()).newInstance(dealerId, growerId, isEditing);
-        fragmentManager.l().o(R.id.container, currentFragment).h();
+        fragmentManager.beginTransaction().replace(R.id.container, currentFragment).commit();
     }
 
     public static void launchEdit(Context context, String dealerId, String growerId, Boolean isUpdating){
@@ -80,9 +80,9 @@ public class CreateCommitmentActivity extends BaseActivity   {
         }
 
         SyncManager manager = new SyncManager();
-        String s = manager.findGrower(growerId).getName();
+        String s = manager.findGrower(growerId).getGrowerName();
         UiHelper.setupActionBar(this, (actionbar, title, subTitle, growerName) -> setTitleText(s, actionbar, title, subTitle, growerName));
-        fragmentManager = getActivity().B();
+        fragmentManager = getActivity().getSupportFragmentManager();
         showFragment();
     }
 

@@ -28,8 +28,8 @@ import app.sync.EditCommitmentsController;
 import app.sync.SyncManager;
 import app.ui.binding.ActivityEditCommitmentBinding;
 
-import m3.a_2;
-import m3.b_2;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import base.BaseActivity;
 
@@ -52,12 +52,12 @@ public class EditCommitmentActivity extends BaseActivity implements View.OnClick
     private String growerName;
     private boolean canCancel;
     private EditCommitmentsController offers;
-    private a_2 disposables;
+    private CompositeSubscription disposables;
     private ActivityEditCommitmentBinding binding;
     private String dealerId;
 
     public EditCommitmentActivity() {
-        disposables = new a_2();
+        disposables = new CompositeSubscription();
     }
 
     public static void launch(Context activity, String dealerId, String growerId, String brandId) {
@@ -97,7 +97,7 @@ public class EditCommitmentActivity extends BaseActivity implements View.OnClick
 
     private void saveCommitment(GrowerBrandCommitment commitment) {
         UiHelper.hideKeyboard(this);
-        ProgressDialogHelper.show(this);
+        ProgressDialogHelper.show2(this);
         SyncManager.SyncCallback callback = this::onSaveResult;
         this.repository.syncCommitment(this.growerId, commitment, callback);
     }
@@ -179,13 +179,13 @@ public class EditCommitmentActivity extends BaseActivity implements View.OnClick
     }
 
     private void navigateAfterDelete(boolean successful) {
-        MainActivity.launch(this, false, 0);
+        MainActivity.start(this, false, 0);
         if (successful) SyncService.startLoadGrowers(getActivity());
     }
 
     private void deleteCommitment() {
 
-        ProgressDialogHelper.show(this);
+        ProgressDialogHelper.show2(this);
         // The delete goes through updateCommitmentAsync with only grower and brand; its result is
         // handled in onDeleteResult.
         this.repository.updateCommitmentAsync(this.growerId, this.brandId, this::onDeleteResult);
@@ -237,7 +237,7 @@ public class EditCommitmentActivity extends BaseActivity implements View.OnClick
         // stay null and canCancel stays false.
         if (this.dealerId != null && this.growerId != null && this.brandId != null) {
             this.repository = new SyncManager();
-            this.growerName = this.repository.findGrower(this.growerId).getName();
+            this.growerName = this.repository.findGrower(this.growerId).getGrowerName();
             // Cancel is offered only when a stored commitment already exists for this grower and
             // brand.
             this.canCancel = this.repository.findCommitment(this.growerId, this.brandId) != null;
@@ -259,18 +259,18 @@ public class EditCommitmentActivity extends BaseActivity implements View.OnClick
                             .setPriceText(this.formatNumber(e.price, false))
                             .setDiscountText(this.formatDollars(e.discount, false))
                             .setMaxDiscount(e.maxDiscount);
-                    b_2 price = binding.itemView
+                    Subscription price = binding.itemView
                             .priceChanges()
-                            .b((item) -> {
+                            .subscribe((item) -> {
                                 this.onPriceChanged(e, item);
                             });
-                    b_2 discount = binding.itemView
+                    Subscription discount = binding.itemView
                             .discountChanges()
-                            .b((item) -> {
+                            .subscribe((item) -> {
                                 this.onDiscountChanged(e, item);
                             });
-                    this.disposables.b(price);
-                    this.disposables.b(discount);
+                    this.disposables.add(price);
+                    this.disposables.add(discount);
                     break;
                 }
             }
@@ -313,8 +313,8 @@ public class EditCommitmentActivity extends BaseActivity implements View.OnClick
     protected void onDestroy() {
         super.onDestroy();
         // disposables is set to null afterwards, so nothing may use it once onDestroy has run.
-        this.disposables.c();
-        this.disposables.a();
+        this.disposables.clear();
+        this.disposables.unsubscribe();
         this.disposables = null;
     }
 

@@ -1,12 +1,12 @@
 package com.jalnenor.highflyer.models.pojo.body;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds only the grower id, set once by the constructor.
  */
 public class AddGrowerBody {
-    @a_2
+    @Expose
     public String grower_id;
 
     public AddGrowerBody(String grower_id) {

@@ -1,21 +1,21 @@
 package com.jalnenor.highflyer.models.pojo.body;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Has no type field, unlike EditUserBody, so a role cannot be given here.
  */
 public class AddUserBody {
-    @a_2
+    @Expose
     public String first_name;
 
-    @a_2
+    @Expose
     public String last_name;
 
-    @a_2
+    @Expose
     public String email;
 
-    @a_2
+    @Expose
     public boolean can_view_analytics;
 
     public AddUserBody(String first_name, String last_name, String email, boolean can_view_analytics) {

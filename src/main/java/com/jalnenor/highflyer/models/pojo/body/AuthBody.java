@@ -1,15 +1,15 @@
 package com.jalnenor.highflyer.models.pojo.body;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Email and password pair, both set only by the constructor.
  */
 public class AuthBody {
 
-    @a_2
+    @Expose
     public String email;
-    @a_2
+    @Expose
     public String password;
 
     public AuthBody(String email, String password) {

@@ -1,6 +1,6 @@
 package com.jalnenor.highflyer.models.pojo.body;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -9,24 +9,24 @@ import java.io.Serializable;
  * camelCase key.
  */
 public class BrandCommitment implements Serializable {
-    @a_2
+    @Expose
     public String brandName;
 
-    @a_2
+    @Expose
     public int brand;
 
-    @a_2
+    @Expose
     public double commitment_unit;
 
-    @a_2
+    @Expose
     public double grow_per_unit;
 
-    @a_2
+    @Expose
     public double hold_per_unit;
 
-    @a_2
+    @Expose
     public double incentive;
 
-    @a_2
+    @Expose
     public boolean is_original;
 }

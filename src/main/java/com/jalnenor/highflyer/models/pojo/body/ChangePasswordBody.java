@@ -1,6 +1,6 @@
 package com.jalnenor.highflyer.models.pojo.body;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * The fields are package-private and there is no constructor, so they are set only from this
@@ -8,9 +8,9 @@ import g3.a_2;
  */
 public class ChangePasswordBody {
 
-    @a_2
+    @Expose
     String new_password;
 
-    @a_2
+    @Expose
     String old_password;
 }

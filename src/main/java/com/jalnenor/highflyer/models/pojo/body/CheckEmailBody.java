@@ -1,14 +1,14 @@
 package com.jalnenor.highflyer.models.pojo.body;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * No constructor; callers assign token and email directly.
  */
 public class CheckEmailBody {
-    @a_2
+    @Expose
     public String token;
 
-    @a_2
+    @Expose
     public String email;
 }

@@ -1,12 +1,12 @@
 package com.jalnenor.highflyer.models.pojo.body;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Carries the platform string given to the constructor.
  */
 public class CheckUpdateBody {
-    @a_2
+    @Expose
     public String platform;
 
     public CheckUpdateBody(String platform) {

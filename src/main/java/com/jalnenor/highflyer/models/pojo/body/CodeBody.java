@@ -1,11 +1,11 @@
 package com.jalnenor.highflyer.models.pojo.body;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * No constructor; callers assign the single code field directly.
  */
 public class CodeBody {
-    @a_2
+    @Expose
     public String code;
 }

@@ -1,22 +1,22 @@
 package com.jalnenor.highflyer.models.pojo.body;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 public class ContactUsBody {
 
-    @a_2
+    @Expose
     public String first_name;
 
 
-    @a_2
+    @Expose
     public String email;
 
 
-    @a_2
+    @Expose
     public String phone;
 
 
-    @a_2
+    @Expose
     public String message;
 
     /**

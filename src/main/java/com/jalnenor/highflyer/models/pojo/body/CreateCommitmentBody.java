@@ -2,7 +2,7 @@ package com.jalnenor.highflyer.models.pojo.body;
 
 import com.jalnenor.highflyer.models.realm.GrowerBrandCommitment;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -11,25 +11,25 @@ import java.io.Serializable;
  * doubles in BrandCommitment.
  */
 public class CreateCommitmentBody implements Serializable {
-    @a_2
+    @Expose
     public String id;
 
-    @a_2
+    @Expose
     public String brand_id;
 
-    @a_2
+    @Expose
     public String dealer_id;
 
-    @a_2
+    @Expose
     public String grower_id;
 
-    @a_2
+    @Expose
     public float commitment_unit;
 
-    @a_2
+    @Expose
     public float incentive_crop;
 
-    @a_2
+    @Expose
     public float incentive_per_unit;
 
     public CreateCommitmentBody(GrowerBrandCommitment gbc, Boolean isEdit) {

@@ -1,24 +1,24 @@
 package com.jalnenor.highflyer.models.pojo.body;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Same fields as ProfileBody; unlike AddUserBody, it also carries type.
  */
 public class EditUserBody {
-    @a_2
+    @Expose
     public String first_name;
 
-    @a_2
+    @Expose
     public String last_name;
 
-    @a_2
+    @Expose
     public String email;
 
-    @a_2
+    @Expose
     public String type;
 
-    @a_2
+    @Expose
     public boolean can_view_analytics;
 
     public EditUserBody(String first_name, String last_name, String email, String type, boolean can_view_analytics) {

@@ -1,24 +1,24 @@
 package com.jalnenor.highflyer.models.pojo.body;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Same shape as EditUserBody: names, email, type and the analytics flag.
  */
 public class ProfileBody {
-    @a_2
+    @Expose
     public String first_name;
 
-    @a_2
+    @Expose
     public String last_name;
 
-    @a_2
+    @Expose
     public String email;
 
-    @a_2
+    @Expose
     public String type;
 
-    @a_2
+    @Expose
     public boolean can_view_analytics;
 
     public ProfileBody(String first_name, String last_name, String email, String type, boolean can_view_analytics) {

@@ -1,18 +1,18 @@
 package com.jalnenor.highflyer.models.pojo.body;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 public class RestorePasswordBody {
-    @a_2
+    @Expose
     public String token;
 
-    @a_2
+    @Expose
     public String email;
 
-    @a_2
+    @Expose
     public String password;
 
-    @a_2
+    @Expose
     public String password_confirmation;
 
     /**

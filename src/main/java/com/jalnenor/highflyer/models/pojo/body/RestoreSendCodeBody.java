@@ -1,15 +1,15 @@
 package com.jalnenor.highflyer.models.pojo.body;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 public class RestoreSendCodeBody {
     /**
      * Defaults to "email", but the field is public and can be reassigned.
      */
-    @a_2
+    @Expose
     public String notification_type = "email";
 
-    @a_2
+    @Expose
     public String email;
 
     public RestoreSendCodeBody(String email) {

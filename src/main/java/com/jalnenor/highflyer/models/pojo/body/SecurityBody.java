@@ -1,17 +1,17 @@
 package com.jalnenor.highflyer.models.pojo.body;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * No constructor; question, answer and user are assigned directly.
  */
 public class SecurityBody {
-    @a_2
+    @Expose
     public String question;
 
-    @a_2
+    @Expose
     public String answer;
 
-    @a_2
+    @Expose
     public String user;
 }

@@ -1,24 +1,24 @@
 package com.jalnenor.highflyer.models.pojo.body;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 public class SignUpBody {
-    @a_2
+    @Expose
     public String token;
 
-    @a_2
+    @Expose
     public String password;
 
-    @a_2
+    @Expose
     public String password_confirmation;
 
-    @a_2
+    @Expose
     public String first_name;
 
-    @a_2
+    @Expose
     public String last_name;
 
-    @a_2
+    @Expose
     public String email;
 
     /**

@@ -1,11 +1,11 @@
 package com.jalnenor.highflyer.models.pojo.result;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * data is a GrowersResult.Grower, the same type that list results use.
  */
 public class AddGrowerResult {
-    @a_2
+    @Expose
     public GrowersResult.Grower data;
 }

@@ -1,21 +1,21 @@
 package com.jalnenor.highflyer.models.pojo.result;
 
-import g3.a_2;
-import g3.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * role, token and user are all plain strings.
  */
 public class AuthResult {
-    @c_2("role")
-    @a_2
+    @SerializedName("role")
+    @Expose
     public String role;
 
-    @c_2("token")
-    @a_2
+    @SerializedName("token")
+    @Expose
     public String token;
 
-    @c_2("user")
-    @a_2
+    @SerializedName("user")
+    @Expose
     public String user;
 }

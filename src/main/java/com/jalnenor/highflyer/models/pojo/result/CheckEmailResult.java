@@ -1,18 +1,18 @@
 package com.jalnenor.highflyer.models.pojo.result;
 
-import g3.a_2;
-import g3.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data is a UsersResult.User, not the ProfileResult.User type.
  */
 public class CheckEmailResult {
 
-    @c_2("valid")
-    @a_2
+    @SerializedName("valid")
+    @Expose
     public boolean valid;
 
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     public UsersResult.User data;
 }

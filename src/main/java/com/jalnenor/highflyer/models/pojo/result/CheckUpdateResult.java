@@ -1,17 +1,17 @@
 package com.jalnenor.highflyer.models.pojo.result;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * version and updated_at are held as strings, not parsed values.
  */
 public class CheckUpdateResult {
-    @a_2
+    @Expose
     public String version;
 
-    @a_2
+    @Expose
     public String platform;
 
-    @a_2
+    @Expose
     public String updated_at;
 }

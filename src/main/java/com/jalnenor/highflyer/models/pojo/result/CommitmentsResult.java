@@ -2,8 +2,8 @@ package com.jalnenor.highflyer.models.pojo.result;
 
 import com.jalnenor.highflyer.models.pojo.BasePage;
 
-import g3.a_2;
-import g3.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -17,11 +17,11 @@ public class CommitmentsResult extends BasePage<CommitmentsResult.Result> {
      * id is read from the "grower_id" key, not from "id".
      */
     public class Grower {
-        @a_2
-        @c_2("grower_id")
+        @Expose
+        @SerializedName("grower_id")
         public String id;
-        @a_2
-        @c_2("email")
+        @Expose
+        @SerializedName("email")
         public String email;
 
     }
@@ -30,17 +30,17 @@ public class CommitmentsResult extends BasePage<CommitmentsResult.Result> {
      * id is an int here, while brand ids elsewhere are Strings.
      */
     public class Brand {
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         public int id;
-        @a_2
-        @c_2("company")
+        @Expose
+        @SerializedName("company")
         public String company;
-        @a_2
-        @c_2("brand_name")
+        @Expose
+        @SerializedName("brand_name")
         public String brand_name;
-        @a_2
-        @c_2("crop_name")
+        @Expose
+        @SerializedName("crop_name")
         public String crop_name;
     }
 
@@ -49,66 +49,66 @@ public class CommitmentsResult extends BasePage<CommitmentsResult.Result> {
      * Strings; dates remain strings.
      */
     public class Commitment {
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         public int id;
-        @a_2
-        @c_2("brand")
+        @Expose
+        @SerializedName("brand")
         public Brand brand;
-        @a_2
-        @c_2("is_original")
+        @Expose
+        @SerializedName("is_original")
         public boolean is_original;
-        @a_2
-        @c_2("incentive_crop")
+        @Expose
+        @SerializedName("incentive_crop")
         public double incentive_crop;
-        @a_2
-        @c_2("commitment_unit")
+        @Expose
+        @SerializedName("commitment_unit")
         public double commitment_unit;
-        @a_2
-        @c_2("planted_unit")
+        @Expose
+        @SerializedName("planted_unit")
         public double planted_unit;
-        @a_2
-        @c_2("grow_per_unit")
+        @Expose
+        @SerializedName("grow_per_unit")
         public double grow_per_unit;
-        @a_2
-        @c_2("hold_per_unit")
+        @Expose
+        @SerializedName("hold_per_unit")
         public double hold_per_unit;
-        @a_2
-        @c_2("incentive_grow")
+        @Expose
+        @SerializedName("incentive_grow")
         public double incentive_grow;
-        @a_2
-        @c_2("incentive_hold")
+        @Expose
+        @SerializedName("incentive_hold")
         public double incentive_hold;
-        @a_2
-        @c_2("commitment")
+        @Expose
+        @SerializedName("commitment")
         public String commitment;
         /**
          * Each commitment carries its own scheduled_date, separate from the one on Result.
          */
-        @a_2
-        @c_2("scheduled_date")
+        @Expose
+        @SerializedName("scheduled_date")
         public String scheduled_date;
     }
 
     public class Result {
 
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         public int id;
-        @a_2
-        @c_2("grower")
+        @Expose
+        @SerializedName("grower")
         public Grower grower;
-        @a_2
-        @c_2("commitments")
+        @Expose
+        @SerializedName("commitments")
         public ArrayList<Commitment> commitments;
-        @a_2
-        @c_2("dealer")
+        @Expose
+        @SerializedName("dealer")
         public String dealer;
-        @a_2
-        @c_2("created_date")
+        @Expose
+        @SerializedName("created_date")
         public String created_date;
-        @a_2
-        @c_2("scheduled_date")
+        @Expose
+        @SerializedName("scheduled_date")
         public String scheduled_date;
     }
 }

@@ -1,8 +1,8 @@
 package com.jalnenor.highflyer.models.pojo.result;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 public class CreateCommitmentResult {
-    @a_2
+    @Expose
     public GrowersResult.Grower data;
 }

@@ -2,8 +2,8 @@ package com.jalnenor.highflyer.models.pojo.result;
 
 import com.jalnenor.highflyer.models.pojo.BasePage;
 
-import g3.a_2;
-import g3.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -20,33 +20,33 @@ public class DealersResult extends BasePage<DealersResult.Dealer> {
     }
 
     public class DealerBrandPreference {
-        @a_2
+        @Expose
         public String brand_id;
 
-        @a_2
+        @Expose
         public String team_id;
 
         /**
          * This flag is an int, not a boolean.
          */
-        @a_2
+        @Expose
         public int has_unit_incentive;
     }
 
     public class DealerBrand {
-        @a_2
+        @Expose
         public String id;
 
-        @a_2
+        @Expose
         public String brand_name;
 
-        @a_2
+        @Expose
         public String crop_name;
 
-        @a_2
+        @Expose
         public String acreage_per_unit;
 
-        @a_2
+        @Expose
         public DealerBrandPreference preferences;
     }
 
@@ -54,64 +54,64 @@ public class DealersResult extends BasePage<DealersResult.Dealer> {
      * Volumes and rates are Strings, so callers must convert them before doing arithmetic.
      */
     public class DealerPlan {
-        @a_2
+        @Expose
         public String brand_id;
 
-        @a_2
+        @Expose
         public String updated_at;
 
-        @a_2
+        @Expose
         public String planned_volume;
 
-        @a_2
+        @Expose
         public String planned_rate_per_unit;
 
-        @a_2
+        @Expose
         public String assigned_volume;
 
-        @a_2
+        @Expose
         public String assigned_rate_per_unit;
 
-        @a_2
+        @Expose
         public String actual_rate_per_unit;
 
-        @a_2
+        @Expose
         public String actual_volume;
     }
 
     public class Dealer {
-        @a_2
+        @Expose
         public String id;
 
-        @a_2
+        @Expose
         public String sap_id;
 
-        @a_2
+        @Expose
         public String account_number;
 
-        @a_2
+        @Expose
         public String account_name;
 
-        @a_2
+        @Expose
         public String team_id;
 
         /**
          * address and users reuse the ProfileResult types rather than types of their own.
          */
-        @a_2
+        @Expose
         public ProfileResult.Address address;
 
-        @a_2
+        @Expose
         public ArrayList<ProfileResult.User> users;
 
-        @a_2
+        @Expose
         public ArrayList<DealerBrand> brands;
 
-        @a_2
+        @Expose
         public ArrayList<DealerPlan> plans;
     }
 
-    @a_2
-    @c_2("dealers")
+    @Expose
+    @SerializedName("dealers")
     public ArrayList<Dealer> dealers;
 }

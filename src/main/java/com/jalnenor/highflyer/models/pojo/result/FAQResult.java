@@ -1,6 +1,6 @@
 package com.jalnenor.highflyer.models.pojo.result;
 
-import g3.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -10,14 +10,14 @@ import java.util.ArrayList;
 public class FAQResult {
 
     public class FAQ {
-        @a_2
+        @Expose
         public String question;
-        @a_2
+        @Expose
         public String answer;
 
     }
 
-    @a_2
+    @Expose
     public ArrayList<FAQ> faqs;
 
 }

@@ -2,8 +2,8 @@ package com.jalnenor.highflyer.models.pojo.result;
 
 import com.jalnenor.highflyer.models.pojo.BasePage;
 
-import g3.a_2;
-import g3.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -14,11 +14,11 @@ import java.util.ArrayList;
 public class GrowersResult extends BasePage<GrowersResult.Grower> {
 
     public class Tactic {
-        @a_2
+        @Expose
         public String id;
-        @a_2
+        @Expose
         public String name;
-        @a_2
+        @Expose
         public String description;
     }
 
@@ -28,57 +28,57 @@ public class GrowersResult extends BasePage<GrowersResult.Grower> {
      */
     public class Plan {
 
-        @a_2
+        @Expose
         public String id;
-        @a_2
+        @Expose
         public String grower_id;
 
-        @a_2
+        @Expose
         public String previous_year_acreage;
 
-        @a_2
+        @Expose
         public String previous_year_incentive;
 
-        @a_2
+        @Expose
         public String assigned_acreage;
 
-        @a_2
+        @Expose
         public String assigned_incentive;
 
-        @a_2
+        @Expose
         public String actual_acreage;
 
-        @a_2
+        @Expose
         public String actual_incentive;
 
-        @a_2
+        @Expose
         public String brand_id;
 
-        @a_2
+        @Expose
         public String updated_at;
 
-        @a_2
+        @Expose
         public String previous_year_volume;
 
-        @a_2
+        @Expose
         public String previous_year_rate_per_unit;
 
-        @a_2
+        @Expose
         public String assigned_volume;
 
-        @a_2
+        @Expose
         public String assigned_rate_per_unit;
 
-        @a_2
+        @Expose
         public String actual_rate_per_unit;
 
-        @a_2
+        @Expose
         public String actual_volume;
 
-        @a_2
+        @Expose
         public String actual_change;
 
-        @a_2
+        @Expose
         public String change;
     }
 
@@ -88,11 +88,11 @@ public class GrowersResult extends BasePage<GrowersResult.Grower> {
      * attached to each grower, while the page-level links field keeps the BasePage type.
      */
     public class Links {
-        @a_2
+        @Expose
         public String url;
-        @a_2
+        @Expose
         public String label;
-        @a_2
+        @Expose
         public Boolean active;
     }
 
@@ -101,21 +101,21 @@ public class GrowersResult extends BasePage<GrowersResult.Grower> {
      * editable is a primitive, so it is false when unset.
      */
     public class Commitment {
-        @a_2
+        @Expose
         public String id;
-        @a_2
+        @Expose
         public String brand_id;
-        @a_2
+        @Expose
         public String grower_id;
-        @a_2
+        @Expose
         public String dealer_id;
-        @a_2
+        @Expose
         public String commitment_unit;
-        @a_2
+        @Expose
         public String incentive_crop;
-        @a_2
+        @Expose
         public String incentive_per_unit;
-        @a_2
+        @Expose
         public boolean editable;
     }
 
@@ -123,90 +123,90 @@ public class GrowersResult extends BasePage<GrowersResult.Grower> {
      * Unit counts, incentives and acreage figures are all held as Strings.
      */
     public class Brand {
-        @a_2
+        @Expose
         public String current_units;
 
-        @a_2
+        @Expose
         public String previous_units;
 
-        @a_2
+        @Expose
         public String change;
 
-        @a_2
+        @Expose
         public String growth_requirement;
 
-        @a_2
+        @Expose
         public String growth_incentive;
 
-        @a_2
+        @Expose
         public String hold_incentive;
 
-        @a_2
+        @Expose
         public String max_incentive;
 
-        @a_2
+        @Expose
         public String acreage_per_unit;
 
-        @a_2
+        @Expose
         public String acreage_equivalent;
     }
 
     public class Grower {
-        @a_2
+        @Expose
         public String id;
-        @a_2
+        @Expose
         public String account_name;
-        @a_2
+        @Expose
         public String sap_id;
-        @a_2
+        @Expose
         public String contact_email;
-        @a_2
+        @Expose
         public String contact_first_name;
-        @a_2
+        @Expose
         public String contact_last_name;
-        @a_2
+        @Expose
         public ArrayList<Commitment> commitments;
         /**
          * Qualified as GrowersResult.Links to pick the per-grower type, not the page links.
          */
-        @a_2
+        @Expose
         public ArrayList<GrowersResult.Links> links;
-        @a_2
+        @Expose
         public ArrayList<Plan> plans;
-        @a_2
+        @Expose
         public String district_id;
-        @a_2
+        @Expose
         public String region_id;
-        @a_2
+        @Expose
         public String team_id;
 
-        @a_2
+        @Expose
         public String company_id;
 
-        @a_2
+        @Expose
         public String tech_id;
         /**
          * top_producer is a primitive and is false when unset, whereas bayer_plus and priority are
          * Booleans that can be null.
          */
-        @a_2
+        @Expose
         public boolean top_producer;
-        @a_2
+        @Expose
         public ProfileResult.Address address;
         /**
          * Unboxing a null bayer_plus or priority throws NullPointerException; check for null
          * first.
          */
-        @a_2
+        @Expose
         public Boolean bayer_plus;
-        @a_2
+        @Expose
         public Boolean priority;
-        @a_2
+        @Expose
         public ArrayList<Tactic> tactics;
     }
 
-    @a_2
-    @c_2(value = "growers")
+    @Expose
+    @SerializedName(value = "growers")
     public ArrayList<Grower> growers;
 
     @Override

@@ -1,7 +1,7 @@
 package com.jalnenor.highflyer.models.pojo.result;
 
-import g3.a_2;
-import g3.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The single top-level field is user; the nested Address and User types are also reused by
@@ -9,11 +9,11 @@ import g3.c_2;
  */
 public class ProfileResult {
     public class AddressItem {
-        @a_2
+        @Expose
         public String id;
-        @a_2
+        @Expose
         public String name;
-        @a_2
+        @Expose
         public String abbreviation;
 
     }
@@ -22,19 +22,19 @@ public class ProfileResult {
      * Shared by dealers and growers; every part, postal included, is a String.
      */
     public class Address {
-        @a_2
+        @Expose
         public String type;
-        @a_2
+        @Expose
         public String street1;
-        @a_2
+        @Expose
         public String street2;
-        @a_2
+        @Expose
         public String city;
-        @a_2
+        @Expose
         public String state;
-        @a_2
+        @Expose
         public String postal;
-        @a_2
+        @Expose
         public String country;
     }
 
@@ -42,12 +42,12 @@ public class ProfileResult {
      * Keys are camelCase, unlike the snake_case keys elsewhere; both years are Strings.
      */
     public class Program {
-        @a_2
-        @c_2("currentYear")
+        @Expose
+        @SerializedName("currentYear")
         public String currentYear;
 
-        @a_2
-        @c_2("previousYear")
+        @Expose
+        @SerializedName("previousYear")
         public String previousYear;
     }
 
@@ -55,41 +55,41 @@ public class ProfileResult {
      * Differs from User by adding district_id, team_id and program.
      */
     public class UserResult {
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         public String id;
 
-        @a_2
-        @c_2("district_id")
+        @Expose
+        @SerializedName("district_id")
         public String district_id;
-        @a_2
-        @c_2("team_id")
+        @Expose
+        @SerializedName("team_id")
         public String team_id;
-        @a_2
-        @c_2("first_name")
+        @Expose
+        @SerializedName("first_name")
         public String first_name;
-        @a_2
-        @c_2("last_name")
+        @Expose
+        @SerializedName("last_name")
         public String last_name;
-        @a_2
-        @c_2("email")
+        @Expose
+        @SerializedName("email")
         public String email;
-        @a_2
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         public String type;
-        @a_2
-        @c_2("program")
+        @Expose
+        @SerializedName("program")
         public Program program;
 
-        @a_2
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         public String status;
 
         /**
          * A primitive, so it is false when not set.
          */
-        @a_2
-        @c_2("can_view_analytics")
+        @Expose
+        @SerializedName("can_view_analytics")
         public boolean can_view_analytics;
     }
 
@@ -97,31 +97,31 @@ public class ProfileResult {
      * Same fields as UsersResult.User, but a separate type that is not interchangeable with it.
      */
     public class User {
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         public String id;
-        @a_2
-        @c_2("first_name")
+        @Expose
+        @SerializedName("first_name")
         public String first_name;
-        @a_2
-        @c_2("last_name")
+        @Expose
+        @SerializedName("last_name")
         public String last_name;
-        @a_2
-        @c_2("email")
+        @Expose
+        @SerializedName("email")
         public String email;
-        @a_2
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         public String status;
 
-        @a_2
-        @c_2("can_view_analytics")
+        @Expose
+        @SerializedName("can_view_analytics")
         public boolean can_view_analytics;
 
-        @a_2
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         public String type;
     }
 
-    @a_2
+    @Expose
     public UserResult user;
 }

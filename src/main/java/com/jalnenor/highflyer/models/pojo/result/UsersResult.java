@@ -2,8 +2,8 @@ package com.jalnenor.highflyer.models.pojo.result;
 
 import com.jalnenor.highflyer.models.pojo.BasePage;
 
-import g3.a_2;
-import g3.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not override getData, so its items come from the base "data" key, unlike the dealer and
@@ -15,28 +15,28 @@ public class UsersResult extends BasePage<UsersResult.User> {
      * Same fields as ProfileResult.User, but a distinct type; CheckEmailResult.data uses this one.
      */
     public class User {
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         public String id;
-        @a_2
-        @c_2("first_name")
+        @Expose
+        @SerializedName("first_name")
         public String first_name;
-        @a_2
-        @c_2("last_name")
+        @Expose
+        @SerializedName("last_name")
         public String last_name;
-        @a_2
-        @c_2("email")
+        @Expose
+        @SerializedName("email")
         public String email;
-        @a_2
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         public String status;
 
-        @a_2
-        @c_2("can_view_analytics")
+        @Expose
+        @SerializedName("can_view_analytics")
         public boolean can_view_analytics;
 
-        @a_2
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         public String type;
     }
 }

@@ -1,0 +1,7 @@
+package provider;
+
+/**
+ * A provider of services, as DefaultServices hands one out.
+ */
+public interface ServiceProvider {
+}

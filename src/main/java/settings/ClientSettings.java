@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * Client settings that DefaultServices applies.
+ */
+public class ClientSettings {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the data-binding runtime's DataBindingComponent: the app declares no adapters. */
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
