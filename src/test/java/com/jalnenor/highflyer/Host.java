@@ -1,0 +1,89 @@
+package com.jalnenor.highflyer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+
+import com.jalnenor.highflyer.service.SyncService;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.sync.SyncManager;
+import replacement.ReplacementServer;
+
+/**
+ * The host's part for tests and the start: the replacement server on this machine, the app's
+ * settings pointed at it, and the started services run.
+ */
+public final class Host {
+    private static ReplacementServer server;
+
+    private Host() {
+    }
+
+    /** Starts the server once per run, points the app at it and clears the app's store. */
+    public static ReplacementServer server() {
+        if (server == null) {
+            try {
+                server = new ReplacementServer("stubs/replacement/data.json", 0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("server.url", server.url());
+            System.setProperty("ping.command", "ping -c 1 127.0.0.1");
+        }
+        return server;
+    }
+
+    /** A fresh start: a new data set on the server, an empty store, no sync running. */
+    public static ReplacementServer reset() {
+        if (server != null) {
+            server.stop();
+        }
+        server = null;
+        ReplacementServer fresh = server();
+        SyncManager.logout();
+        SyncService.setSyncState(0);
+        return fresh;
+    }
+
+    /** Runs each service the app has started, as the system would. */
+    public static boolean runStartedServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean ran = false;
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            Robolectric.buildService(SyncService.class, intent).create().startCommand(0, 1);
+            ran = true;
+        }
+        return ran;
+    }
+
+    /** Lets the app work (main thread, services, network) until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            runStartedServices();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
