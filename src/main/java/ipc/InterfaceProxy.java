@@ -67,7 +67,7 @@ public class InterfaceProxy implements IInterface {
     protected final void runTask(int command, Parcel data) {
         try {
             // код транзакции всегда 1, аргумент command не используется
-            remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
+            remote.transact(command, data, null, IBinder.FLAG_ONEWAY);
         } catch (RemoteException e) {
             throw sneakyThrow(e);
         } finally {
