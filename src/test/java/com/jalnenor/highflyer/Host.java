@@ -24,6 +24,7 @@ import replacement.ReplacementServer;
  */
 public final class Host {
     private static ReplacementServer server;
+    private static int port;
 
     private Host() {
     }
@@ -32,17 +33,21 @@ public final class Host {
     public static ReplacementServer server() {
         if (server == null) {
             try {
-                server = new ReplacementServer("stubs/replacement/data.json", 0);
+                server = new ReplacementServer("stubs/replacement/data.json", port);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
+            port = Integer.parseInt(server.url().replaceAll(".*:", ""));
             System.setProperty("server.url", server.url());
             System.setProperty("ping.command", "ping -c 1 127.0.0.1");
         }
         return server;
     }
 
-    /** A fresh start: a new data set on the server, an empty store, no sync running. */
+    /**
+     * A fresh start: a new data set on the server (on the same port, which the app keeps), an
+     * empty store, no sync running.
+     */
     public static ReplacementServer reset() {
         if (server != null) {
             server.stop();
