@@ -1,9 +1,11 @@
 package com.jalnenor.highflyer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,7 +14,12 @@ import com.jalnenor.cs.highflyer.R;
 
 import com.jalnenor.highflyer.activities.SplashActivity;
 import com.jalnenor.highflyer.activities.auth.LoginActivity;
+import com.jalnenor.highflyer.activities.DeepLinkActivity;
+import com.jalnenor.highflyer.activities.commitment.create.CreateCommitmentActivity;
+import com.jalnenor.highflyer.activities.main.DealerLocationActivity;
 import com.jalnenor.highflyer.activities.main.MainActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
@@ -21,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -46,6 +54,60 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals("Prairie Seed Co", ((TextView) main.findViewById(R.id.txt_location_name)).getText().toString());
+    }
+
+    @Test
+    public void managerPicksALocationOnDealerSelection() {
+        Intent next = login("manager@highflyer.example", "Harvest#2026pw");
+        assertEquals(DealerLocationActivity.class.getName(), next.getComponent().getClassName());
+        DealerLocationActivity locations = Robolectric.buildActivity(DealerLocationActivity.class, next).setup().get();
+        RecyclerView list = locations.findViewById(R.id.recyclerView);
+        assertEquals(3, list.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent main = shadowOf(locations).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals("Riverbend Ag", ((TextView) screen.findViewById(R.id.txt_location_name)).getText().toString());
+    }
+
+    private static String fieldErrorAfterLogin(String email, String password, int field) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_email)).setText(email);
+        ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        assertNull(shadowOf(login).peekNextStartedActivity());
+        return String.valueOf(((EditText) login.findViewById(field)).getError());
+    }
+
+    @Test
+    public void loginRefusesBadInputAndAWrongPassword() {
+        assertEquals("Invalid email", fieldErrorAfterLogin("dealer.example", "x", R.id.edt_email));
+        assertEquals("Please input password", fieldErrorAfterLogin("dealer@highflyer.example", "", R.id.edt_password));
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_email)).setText("dealer@highflyer.example");
+        ((EditText) login.findViewById(R.id.edt_password)).setText("wrong-password");
+        login.findViewById(R.id.btn_login).performClick();
+        Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().equals("Error"));
+        assertEquals("These credentials do not match our records.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(login).peekNextStartedActivity());
+    }
+
+    private static String deepLinkTarget() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("highflyer://bayer_plus_reward"));
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void deepLinkOpensCommitmentCreationOnlyWhenLoggedIn() {
+        assertEquals(SplashActivity.class.getName(), deepLinkTarget());
+        SyncTest.signIn("dealer@highflyer.example");
+        assertEquals(CreateCommitmentActivity.class.getName(), deepLinkTarget());
     }
 
     @Test
