@@ -14,6 +14,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.sync.SyncManager;
 import replacement.ReplacementServer;
@@ -69,6 +70,14 @@ public final class Host {
             ran = true;
         }
         return ran;
+    }
+
+    /** Waits for an alert with this title and returns its message. */
+    public static String alert(String title) {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && title.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+        return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
     /** Lets the app work (main thread, services, network) until the condition holds. */

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -89,11 +88,7 @@ public class StartTest {
         ((EditText) login.findViewById(R.id.edt_email)).setText("dealer@highflyer.example");
         ((EditText) login.findViewById(R.id.edt_password)).setText("wrong-password");
         login.findViewById(R.id.btn_login).performClick();
-        Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().equals("Error"));
-        assertEquals("These credentials do not match our records.",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("These credentials do not match our records.", Host.alert("Error"));
         assertNull(shadowOf(login).peekNextStartedActivity());
     }
 

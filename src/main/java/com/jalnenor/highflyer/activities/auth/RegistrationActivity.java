@@ -130,6 +130,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	private void showRegisterError(BaseError error) {
+		ProgressDialogHelper.dismiss();
 		UiHelper.showMessage(getActivity(), "Error", error.getMessage());
 	}
 
@@ -148,6 +149,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	private void showSyncError(BaseError error) {
+		ProgressDialogHelper.dismiss();
 		UiHelper.showMessage(getActivity(), "Error", error.getMessage());
 	}
 
