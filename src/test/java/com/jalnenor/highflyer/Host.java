@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 
+import com.jalnenor.highflyer.activities.main.MainActivity;
 import com.jalnenor.highflyer.service.SyncService;
 
 import java.io.IOException;
@@ -61,6 +62,19 @@ public final class Host {
         SyncManager.logout();
         SyncService.setSyncState(0);
         return fresh;
+    }
+
+    /**
+     * Signs in and syncs as the app does after a login, then opens the main screen on this tab,
+     * its own sync done.
+     */
+    public static MainActivity mainScreen(String email, int tab) {
+        SyncManager syncManager = SyncTest.signIn(email);
+        SyncTest.sync(syncManager, "sync-dealers", "sync-grower");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", tab);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitFor(() -> SyncService.getSyncState() == 0);
+        return main;
     }
 
     /** Runs each service the app has started, as the system would. */
