@@ -95,7 +95,7 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
         // through the alert callback; name and email stay.
         ProgressDialogHelper.show2(getContext());
 
-        requester.submitContactUs(repository.currentAuth().getUserId(), name, email, phone,
+        requester.submitContactUs(repository.currentAuth().getBearerToken(), name, email, phone,
                 content, (result) -> onSubmitSuccess(result), UiHelper.errorHandler(getActivity()));
     }
 
