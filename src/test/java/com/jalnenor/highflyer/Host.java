@@ -89,13 +89,15 @@ public final class Host {
         return ran;
     }
 
-    /** Waits for a showing alert with this title and returns it. */
+    /** Waits for a showing alert with this title and a message, and returns it. */
     public static AlertDialog alertDialog(String title) {
         AlertDialog[] found = new AlertDialog[1];
         waitFor(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog instanceof AlertDialog && dialog.isShowing()
-                        && title.equals(String.valueOf(shadowOf((AlertDialog) dialog).getTitle()))) {
+                        && title.equals(String.valueOf(shadowOf((AlertDialog) dialog).getTitle()))
+                        && shadowOf((AlertDialog) dialog).getMessage() != null
+                        && shadowOf((AlertDialog) dialog).getMessage().length() > 0) {
                     found[0] = (AlertDialog) dialog;
                 }
             }
