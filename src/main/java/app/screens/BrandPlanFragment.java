@@ -116,7 +116,7 @@ public class BrandPlanFragment extends BaseFragment implements CheckboxGroup.OnS
         binding = FragmentAnalyticsBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
 
-        // Created for each view and closed in w0, so every view creation pairs with one close.
+        // Created for each view and closed in onDestroy, so every view creation pairs with one close.
         repository = new SyncManager();
 
         String dealerId = repository.dealerId();

@@ -26,7 +26,7 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
     private ContactUsBinding binding;
 
     public ContactUsFragment() {
-        // The client gets this fragment. The repository is created later in v0, and M0 depends on
+        // The client gets this fragment. The repository is created later in onCreateView, and onResume depends on
         // it having been created.
         requester = new ApiClient(this);
         validator = new PatternValidator();
@@ -49,7 +49,7 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
     public void onResume() {
         super.onResume();
 
-        // Refills name and email from the stored profile each time M0 runs, replacing any edits.
+        // Refills name and email from the stored profile each time onResume runs, replacing any edits.
         Profile profile = repository.profile();
 
         binding.firstNameInput.setText(profile.getFirstName());

@@ -57,7 +57,7 @@ public class GrowersFragment extends BaseFragment
 
     public GrowersFragment() {
         requester = new ApiClient();
-        // The add menu item stays hidden until v0 computes the role, which happens before setHasOptionsMenu(true)
+        // The add menu item stays hidden until onCreateView computes the role, which happens before setHasOptionsMenu(true)
         // requests the menu.
         canAddGrower = false;
     }

@@ -71,7 +71,7 @@ public class ActivityViewUserBindingImpl extends ActivityViewUserBinding {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    // s() is called after the lock is released, not while holding it.
+    // requestRebind() is called after the lock is released, not while holding it.
     requestRebind();
   }
 
