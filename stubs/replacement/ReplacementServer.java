@@ -2,7 +2,7 @@
  * Stand-in for the app's REST server, which can't be had here: a small working server on
  * 127.0.0.1 that serves the endpoints of models/Api.java on an in-memory data set loaded from
  * stubs/replacement/data.json. Start it alone with
- *   mvn -q exec:java -Dexec.mainClass=replacement.ReplacementServer -Dexec.args=8080
+ *   mvn -q compile exec:java -Dexec.mainClass=replacement.ReplacementServer -Dexec.arguments=8080
  * A password-reset code is printed to standard output and kept in memory (resetCode).
  */
 package replacement;
