@@ -2,6 +2,7 @@ package com.jalnenor.highflyer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.jalnenor.highflyer.activities.DeepLinkActivity;
 import com.jalnenor.highflyer.activities.commitment.create.CreateCommitmentActivity;
 import com.jalnenor.highflyer.activities.main.DealerLocationActivity;
 import com.jalnenor.highflyer.activities.main.MainActivity;
+import com.jalnenor.highflyer.service.SyncService;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -53,6 +56,12 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals("Prairie Seed Co", ((TextView) main.findViewById(R.id.txt_location_name)).getText().toString());
+
+        Host.waitFor(() -> SyncService.getSyncState() == 0 && !Host.runStartedServices());
+        main.findViewById(R.id.txt_left).performClick();
+        Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("sync", sync.getStringExtra("sync"));
+        assertTrue(sync.getBooleanExtra("forced", false));
     }
 
     @Test

@@ -3,12 +3,14 @@ package com.jalnenor.highflyer.activities.main;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
+import com.jalnenor.cs.highflyer.R;
 import com.jalnenor.highflyer.fragments.profile.ProfileFragment;
 import com.jalnenor.highflyer.models.realm.Location;
 import com.jalnenor.highflyer.service.SyncService;
@@ -92,6 +94,11 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
         getSupportFragmentManager().beginTransaction()
                 .replace(binding.content.getId(), currentFragment)
                 .commitNow();
+        // The action bar's left text starts a sync here (UiHelper.setupActionBar).
+        TextView sync = findViewById(R.id.txt_left);
+        if (sync != null) {
+            sync.setText("Sync");
+        }
     }
 
     @Override
