@@ -41,10 +41,6 @@ public class RealmQuery<E extends RealmObject> {
         return add(field, v -> !Objects.equals(v, value));
     }
 
-    public RealmQuery<E> notEqualTo(String field, String value) {
-        return add(field, v -> !Objects.equals(v, value));
-    }
-
     public RealmQuery<E> greaterThan(String field, int value) {
         return add(field, v -> ((Number) v).intValue() > value);
     }
@@ -69,9 +65,8 @@ public class RealmQuery<E extends RealmObject> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public RealmQuery<E> sort(String field, Sort sort) {
-        Comparator<Object> c = Comparator.comparing(o -> (Comparable) Realm.read(o, Realm.field(clazz, field)),
+        order = Comparator.comparing(o -> (Comparable) Realm.read(o, Realm.field(clazz, field)),
                 Comparator.nullsFirst(Comparator.naturalOrder()));
-        order = sort == Sort.DESCENDING ? c.reversed() : c;
         return this;
     }
 
