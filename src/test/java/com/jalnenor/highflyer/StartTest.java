@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -56,6 +58,8 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals("Prairie Seed Co", ((TextView) main.findViewById(R.id.txt_location_name)).getText().toString());
+        assertTrue(main.findViewById(R.id.rlt_select_location).getHeight() > 0);
+        assertTrue(main.findViewById(R.id.txt_left).getWidth() > 0);
 
         Host.waitFor(() -> SyncService.getSyncState() == 0 && !Host.runStartedServices());
         main.findViewById(R.id.txt_left).performClick();
@@ -77,6 +81,28 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertEquals("Riverbend Ag", ((TextView) screen.findViewById(R.id.txt_location_name)).getText().toString());
+
+        tap(screen.findViewById(R.id.txt_location_name));
+        Intent again = shadowOf(screen).getNextStartedActivity();
+        locations = Robolectric.buildActivity(DealerLocationActivity.class, again).setup().get();
+        list = locations.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        main = shadowOf(locations).getNextStartedActivity();
+        assertEquals(0, main.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals("Prairie Seed Co", ((TextView) screen.findViewById(R.id.txt_location_name)).getText().toString());
+    }
+
+    /** A finger's tap at the middle of the view, handed to the window as the system would. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String fieldErrorAfterLogin(String email, String password, int field) {

@@ -38,13 +38,13 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
     private Fragment currentFragment;
 
     /**
-     * newTask makes the main screen the only one in its task; tab is the tab shown first. The
-     * calling screen closes.
+     * newTask makes the main screen the only one in its task; tab is the tab shown first. Else a
+     * main screen below is made anew, with the location just picked. The calling screen closes.
      */
     public static void start(Activity from, boolean newTask, int tab) {
         Intent intent = new Intent(from, MainActivity.class);
         intent.addFlags(newTask ? Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
-                : Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                : Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("tab", tab);
         from.startActivity(intent);
         from.finish();
@@ -94,7 +94,14 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
         getSupportFragmentManager().beginTransaction()
                 .replace(binding.content.getId(), currentFragment)
                 .commitNow();
-        // The action bar's left text starts a sync here (UiHelper.setupActionBar).
+        showSyncAction();
+    }
+
+    /**
+     * The action bar's left text starts a sync here (UiHelper.setupActionBar). The tab's view,
+     * and with it a fresh action bar, is made on a switch, or in onStart for the first tab.
+     */
+    private void showSyncAction() {
         TextView sync = findViewById(R.id.txt_left);
         if (sync != null) {
             sync.setText("Sync");
@@ -129,6 +136,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+        showSyncAction();
     }
 
     @Override
