@@ -104,14 +104,17 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
         binding = ContactUsBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
         binding.sendButton.setOnClickListener(this);
-        repository = new SyncManager();
+        // Kept across view re-creations and closed once, in onDestroy.
+        if (repository == null) {
+            repository = new SyncManager();
+        }
         return rootView;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        repository = new SyncManager();
+        SyncManager.closeInstance(repository);
     }
 
     @Override

@@ -180,7 +180,10 @@ public class GrowersFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         binding = GrowersBinding.inflate(inflater, container, false);
         contentView = binding.getRoot();
-        repository = new SyncManager();
+        // Kept across view re-creations and closed once, in onDestroy.
+        if (repository == null) {
+            repository = new SyncManager();
+        }
 
         UiHelper.setupActionBar((AppCompatActivity) Objects.requireNonNull(requireActivity()), (actionBar, titleMain, titleLeft, titleRight)
                 -> setTitleGrowers(actionBar, titleMain, titleLeft, titleRight));

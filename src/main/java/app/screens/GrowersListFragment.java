@@ -49,14 +49,16 @@ public class GrowersListFragment extends BaseFragment {
     }
 
     /**
-     * Only replaces the field. An adapter built in onViewCreated keeps its earlier list; before the
-     * views exist, onViewCreated shows the warning for an empty list.
+     * Before the views exist, only replaces the field and onViewCreated shows the list. Once they
+     * exist, the recycler gets an adapter for the new list and the warning shows only when it is
+     * empty.
      */
     public void setGrowers(ArrayList<GrowersResult.Grower> growers) {
         this.growers = growers;
-        if (growers.size() == 0 && recycler != null) {
-            recycler.setVisibility(View.GONE);
-            warning.setVisibility(View.VISIBLE);
+        if (recycler != null) {
+            recycler.setAdapter(new SelectGrowerAdapter(context, growers));
+            recycler.setVisibility(growers.size() == 0 ? View.GONE : View.VISIBLE);
+            warning.setVisibility(growers.size() == 0 ? View.VISIBLE : View.GONE);
         }
     }
 

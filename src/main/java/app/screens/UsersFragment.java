@@ -77,7 +77,7 @@ public class UsersFragment extends BaseFragment implements TextWatcher {
 
         // binding is null between onDestroyView and the next onCreateView, so this returns before
         // any view or adapter is touched.
-        if (null == binding.progress)
+        if (null == binding)
             return;
 
         binding.progress.setProgress(progress);
@@ -157,7 +157,10 @@ public class UsersFragment extends BaseFragment implements TextWatcher {
 
         binding = UsersBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
-        syncSession = new SyncManager();
+        // Kept across view re-creations and closed once, in onDestroy.
+        if (syncSession == null) {
+            syncSession = new SyncManager();
+        }
 
         UiHelper.setupActionBar((AppCompatActivity)requireActivity(), (actionBar, countIndicator, titleText, subtitleText) -> {
             setUsersTitle(actionBar, countIndicator, titleText, subtitleText);

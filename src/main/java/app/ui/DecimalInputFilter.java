@@ -23,8 +23,9 @@ public class DecimalInputFilter implements InputFilter {
 
         str = str.replaceAll("[^\\d.]", "");
 
-        // A lone dot is turned into "0.".
-        if (str.equals(".")) return "0.";
+        // A lone dot is turned into "0.": a 0 goes in front of the edit, whether the dot is typed
+        // or left behind when the digit before it is deleted.
+        if (str.equals(".")) return "0" + src.substring(srcStart, srcEnd);
 
         try {
             // Rejects text with more than one dot, because parsing throws.

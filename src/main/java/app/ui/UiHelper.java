@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -154,9 +153,9 @@ public class UiHelper {
     }
 
     /**
-     * Pads the shorter version with zeros, joins the parts and compares them as integers. For
-     * example, "2.1" against "2.1.3" becomes 210 < 213, so the dialog is shown. A non-numeric part
-     * throws and is only logged.
+     * Pads the shorter version with zeros and compares the parts as integers, left to right. For
+     * example, "2.1" against "2.1.3" compares 0 < 3 last, so the dialog is shown, while "1.10" is
+     * older. A non-numeric part throws and is only logged.
      */
     private static void showUpdateIfNewer(AppCompatActivity activity, CheckUpdateResult result) {
         try {
@@ -171,8 +170,15 @@ public class UiHelper {
                 while (latestVersionArray.size() < currentVersionArray.size())
                     latestVersionArray.add("0");
 
-                boolean isLower = Integer.parseInt(TextUtils.join("", currentVersionArray)) <
-                        Integer.parseInt(TextUtils.join("", latestVersionArray));
+                boolean isLower = false;
+                for (int i = 0; i < currentVersionArray.size(); i++) {
+                    int current = Integer.parseInt(currentVersionArray.get(i));
+                    int latest = Integer.parseInt(latestVersionArray.get(i));
+                    if (current != latest) {
+                        isLower = current < latest;
+                        break;
+                    }
+                }
 
                 if (isLower && !updateDialogShown) {
                     updateDialogShown = true;

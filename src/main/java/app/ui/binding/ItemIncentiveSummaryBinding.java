@@ -44,6 +44,11 @@ public final class ItemIncentiveSummaryBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ItemIncentiveSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attachToRoot false lets a non-null parent supply layout params

@@ -18,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.jalnenor.cs.highflyer.R;
 import com.jalnenor.highflyer.activities.grower.AddGrowerActivity;
 import com.jalnenor.highflyer.activities.main.MainActivity;
+import com.jalnenor.highflyer.models.pojo.result.GrowersResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.screens.GrowersListFragment;
 import app.ui.adapters.GrowerAdapter;
 import replacement.ReplacementServer;
 
@@ -110,6 +112,16 @@ public class GrowersTest {
         TextView warning = none.findViewById(R.id.warning);
         assertEquals(View.VISIBLE, warning.getVisibility());
         assertFalse(none.isFinishing());
+
+        GrowersResult.Grower found = new GrowersResult().new Grower();
+        found.account_name = "Meadowlark Farms";
+        GrowersListFragment list = (GrowersListFragment) none.getSupportFragmentManager().findFragmentById(R.id.container);
+        list.setGrowers(new ArrayList<>(List.of(found)));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView recycler = none.findViewById(R.id.recycler);
+        assertEquals(View.GONE, warning.getVisibility());
+        assertEquals(View.VISIBLE, recycler.getVisibility());
+        assertEquals(1, recycler.getAdapter().getItemCount());
     }
 
     @Test

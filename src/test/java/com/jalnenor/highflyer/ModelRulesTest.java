@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.InputFilter;
+import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 
 import com.jalnenor.highflyer.models.realm.Auth;
@@ -60,5 +62,9 @@ public class ModelRulesTest {
         assertEquals("", filter.filter("1.234", 0, 5, empty, 0, 0));
         assertEquals("", filter.filter(".", 0, 1, new SpannedString("1."), 2, 2));
         assertEquals("0.", filter.filter(".", 0, 1, empty, 0, 0));
+        SpannableStringBuilder field = new SpannableStringBuilder("5.");
+        field.setFilters(new InputFilter[]{filter});
+        field.delete(0, 1);
+        assertEquals("0.", field.toString());
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.screens.UsersFragment;
 import app.ui.adapters.UserAdapter;
 import replacement.ReplacementServer;
 
@@ -78,6 +79,12 @@ public class UsersTest {
         assertEquals(List.of("Dana Dealer: Registered", "Riley Staff: Registered", "Ivy Invited: Pending"), shownUsers());
         shadowOf(main).clickMenuItem(R.id.menu_search);
         ((EditText) main.findViewById(R.id.edt_search)).setText("riley");
+        assertEquals(List.of("Riley Staff: Registered"), shownUsers());
+
+        UsersFragment users = (UsersFragment) main.getSupportFragmentManager().findFragmentById(R.id.content);
+        main.getSupportFragmentManager().beginTransaction().detach(users).commitNow();
+        users.updateProgress();
+        main.getSupportFragmentManager().beginTransaction().attach(users).commitNow();
         assertEquals(List.of("Riley Staff: Registered"), shownUsers());
     }
 
