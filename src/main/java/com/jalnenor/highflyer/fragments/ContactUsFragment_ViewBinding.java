@@ -13,9 +13,12 @@ import com.jalnenor.cs.highflyer.R;
  * Binds the four input fields by id and wires the send button to ContactUsFragment.send.
  */
 public class ContactUsFragment_ViewBinding implements Unbinder {
+    private ContactUsFragment target;
+
     private View sendView;
 
     public ContactUsFragment_ViewBinding(final ContactUsFragment target, View source) {
+        this.target = target;
         target.edt_first_name = Utils.c(source, R.id.edt_first_name, "field 'edt_first_name'", EditText.class);
         target.edt_email = Utils.c(source, R.id.edt_email, "field 'edt_email'", EditText.class);
         target.edt_phone_number = Utils.c(source, R.id.edt_phone_number, "field 'edt_phone_number'", EditText.class);
@@ -29,5 +32,20 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
                 target.send();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        ContactUsFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.edt_first_name = null;
+        target.edt_email = null;
+        target.edt_phone_number = null;
+        target.edt_answer = null;
+
+        sendView.setOnClickListener(null);
+        sendView = null;
     }
 }

@@ -19,7 +19,10 @@ import com.jalnenor.highflyer.utils.SeparatedCheckbox;
  * searchBarLayout, whose name differs from its id.
  */
 public class GrowersFragment_ViewBinding implements Unbinder {
+    private GrowersFragment target;
+
     public GrowersFragment_ViewBinding(GrowersFragment target, View source) {
+        this.target = target;
         target.searchBarLayout = Utils.c(source, R.id.rlt_search, "field 'searchBarLayout'", RelativeLayout.class);
         target.progress = Utils.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
         target.check_open = Utils.c(source, R.id.check_open, "field 'check_open'", SeparatedCheckbox.class);
@@ -29,5 +32,22 @@ public class GrowersFragment_ViewBinding implements Unbinder {
         target.img_separator_1 = Utils.c(source, R.id.img_separator_1, "field 'img_separator_1'", ImageView.class);
         target.edt_search = Utils.c(source, R.id.edt_search, "field 'edt_search'", EditText.class);
         target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        GrowersFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.searchBarLayout = null;
+        target.progress = null;
+        target.check_open = null;
+        target.check_committed = null;
+        target.check_all = null;
+        target.img_separator_0 = null;
+        target.img_separator_1 = null;
+        target.edt_search = null;
+        target.recycler = null;
     }
 }

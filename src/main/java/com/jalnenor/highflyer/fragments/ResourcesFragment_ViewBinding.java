@@ -14,11 +14,27 @@ import com.jalnenor.highflyer.utils.SeparatedCheckbox;
  * annotations on ResourcesFragment.
  */
 public class ResourcesFragment_ViewBinding implements Unbinder {
+    private ResourcesFragment target;
+
     public ResourcesFragment_ViewBinding(ResourcesFragment target, View source) {
+        this.target = target;
         target.check_faq = Utils.c(source, R.id.check_faq, "field 'check_faq'", SeparatedCheckbox.class);
         target.check_contact_us = Utils.c(source, R.id.check_contact_us, "field 'check_contact_us'", SeparatedCheckbox.class);
         target.check_resources = Utils.c(source, R.id.check_resources, "field 'check_resources'", SeparatedCheckbox.class);
         target.img_separator_0 = Utils.c(source, R.id.img_separator_0, "field 'img_separator_0'", ImageView.class);
         target.img_separator_1 = Utils.c(source, R.id.img_separator_1, "field 'img_separator_1'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ResourcesFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.check_faq = null;
+        target.check_contact_us = null;
+        target.check_resources = null;
+        target.img_separator_0 = null;
+        target.img_separator_1 = null;
     }
 }

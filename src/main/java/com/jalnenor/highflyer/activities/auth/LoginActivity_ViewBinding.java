@@ -17,11 +17,14 @@ import com.google.android.material.textfield.TextInputLayout;
  * binding there and leaves later fields unassigned.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
+  private LoginActivity target;
+
   private View loginButton;
 
   private View privacyPolicyView;
 
   public LoginActivity_ViewBinding(final LoginActivity target, View source) {
+    this.target = target;
     target.parent = Utils.findRequiredView(source, R.id.parent, "field 'parent'");
     target.edt_email = Utils.findRequiredViewAsType(source, R.id.edt_email, "field 'edt_email'", EditText.class);
     target.edt_password_layout = Utils.findRequiredViewAsType(source, R.id.edt_password_layout, "field 'edt_password_layout'", TextInputLayout.class);
@@ -51,5 +54,26 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onPrivacyPolicy();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    LoginActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.parent = null;
+    target.edt_email = null;
+    target.edt_password_layout = null;
+    target.edt_password = null;
+    target.txt_forgot_password = null;
+    target.txt_first_user = null;
+    target.btn_login = null;
+    target.txt_version = null;
+
+    loginButton.setOnClickListener(null);
+    loginButton = null;
+    privacyPolicyView.setOnClickListener(null);
+    privacyPolicyView = null;
   }
 }

@@ -14,9 +14,12 @@ import com.jalnenor.cs.highflyer.R;
  * wired.
  */
 public class RegistrationActivity_ViewBinding implements Unbinder {
+  private RegistrationActivity target;
+
   private View continueButton;
 
   public RegistrationActivity_ViewBinding(final RegistrationActivity target, View source) {
+    this.target = target;
     target.parent = Utils.findRequiredView(source, R.id.parent, "field 'parent'");
     View view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btn_continue' and method 'onContinue'");
     target.btn_continue = Utils.castView(view, R.id.btn_continue, "field 'btn_continue'", Button.class);
@@ -28,5 +31,18 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
         target.onContinue();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    RegistrationActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.parent = null;
+    target.btn_continue = null;
+
+    continueButton.setOnClickListener(null);
+    continueButton = null;
   }
 }

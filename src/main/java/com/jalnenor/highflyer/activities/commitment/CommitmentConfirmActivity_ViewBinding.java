@@ -13,10 +13,13 @@ import com.jalnenor.cs.highflyer.R;
 import com.jalnenor.highflyer.view.commitment.CommitmentSummaryView;
 
 public class CommitmentConfirmActivity_ViewBinding implements Unbinder {
+  private CommitmentConfirmActivity target;
+
   private View confirmButton;
 
   public CommitmentConfirmActivity_ViewBinding(final CommitmentConfirmActivity target,
       View source) {
+    this.target = target;
     // view_commitments must be a CommitmentSummaryView here; ViewCommitmentActivity binds the same
     // id as a CommitmentsByYearView, so each layout decides which type sits under it.
     target.view_commitments = Utils.findRequiredViewAsType(source, R.id.view_commitments, "field 'view_commitments'", CommitmentSummaryView.class);
@@ -33,5 +36,20 @@ public class CommitmentConfirmActivity_ViewBinding implements Unbinder {
         target.onClickConfirmButton();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    CommitmentConfirmActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.view_commitments = null;
+    target.edt_email = null;
+    target.txt_privacy_statement = null;
+    target.btn_confirm = null;
+
+    confirmButton.setOnClickListener(null);
+    confirmButton = null;
   }
 }

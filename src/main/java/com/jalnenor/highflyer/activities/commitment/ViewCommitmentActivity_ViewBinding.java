@@ -13,9 +13,12 @@ import com.jalnenor.highflyer.view.commitment.CommitmentsByYearView;
 import com.jalnenor.highflyer.view.commitment.IncentiveSummaryView;
 
 public class ViewCommitmentActivity_ViewBinding implements Unbinder {
+  private ViewCommitmentActivity target;
+
   private View cancelButton;
 
   public ViewCommitmentActivity_ViewBinding(final ViewCommitmentActivity target, View source) {
+    this.target = target;
     // view_commitments must be a CommitmentsByYearView and view_summary an IncentiveSummaryView; a
     // different type under either id throws here.
     target.view_commitments = Utils.findRequiredViewAsType(source, R.id.view_commitments, "field 'view_commitments'", CommitmentsByYearView.class);
@@ -31,5 +34,20 @@ public class ViewCommitmentActivity_ViewBinding implements Unbinder {
         target.onCancel();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    ViewCommitmentActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.view_commitments = null;
+    target.view_summary = null;
+    target.txt_incentive_title = null;
+    target.btn_cancel = null;
+
+    cancelButton.setOnClickListener(null);
+    cancelButton = null;
   }
 }

@@ -12,6 +12,8 @@ import butterknife.internal.Utils;
 import com.jalnenor.cs.highflyer.R;
 
 public class AddUserActivity_ViewBinding implements Unbinder {
+  private AddUserActivity target;
+
   private View sendInviteButton;
 
   /**
@@ -19,6 +21,7 @@ public class AddUserActivity_ViewBinding implements Unbinder {
    * gets its listener, so sendInvite cannot run.
    */
   public AddUserActivity_ViewBinding(final AddUserActivity target, View source) {
+    this.target = target;
     target.txt_first_name = Utils.findRequiredViewAsType(source, R.id.txt_first_name, "field 'txt_first_name'", TextView.class);
     target.txt_last_name = Utils.findRequiredViewAsType(source, R.id.txt_last_name, "field 'txt_last_name'", TextView.class);
     target.txt_email = Utils.findRequiredViewAsType(source, R.id.txt_email, "field 'txt_email'", TextView.class);
@@ -36,5 +39,23 @@ public class AddUserActivity_ViewBinding implements Unbinder {
         target.sendInvite();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    AddUserActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txt_first_name = null;
+    target.txt_last_name = null;
+    target.txt_email = null;
+    target.edt_first_name = null;
+    target.edt_last_name = null;
+    target.edt_email = null;
+    target.check_hide_analytics = null;
+
+    sendInviteButton.setOnClickListener(null);
+    sendInviteButton = null;
   }
 }

@@ -12,9 +12,12 @@ import com.jalnenor.cs.highflyer.R;
 import com.google.android.material.tabs.TabLayout;
 
 public class MainActivity_ViewBinding implements Unbinder {
+  private MainActivity target;
+
   private View locationNameLayout;
 
   public MainActivity_ViewBinding(final MainActivity target, View source) {
+    this.target = target;
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     // Field names differ from their ids here, so the layout must keep rlt_select_location and
     // txt_location_name.
@@ -30,5 +33,19 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onSelectLocation();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    MainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabLayout = null;
+    target.layoutLocation = null;
+    target.txtLocationName = null;
+
+    locationNameLayout.setOnClickListener(null);
+    locationNameLayout = null;
   }
 }

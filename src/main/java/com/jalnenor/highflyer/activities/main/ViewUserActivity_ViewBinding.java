@@ -13,6 +13,8 @@ import butterknife.internal.Utils;
 import com.jalnenor.cs.highflyer.R;
 
 public class ViewUserActivity_ViewBinding implements Unbinder {
+  private ViewUserActivity target;
+
   private View sendInviteButton;
 
   /**
@@ -20,6 +22,7 @@ public class ViewUserActivity_ViewBinding implements Unbinder {
    * routes its click to resendInvite.
    */
   public ViewUserActivity_ViewBinding(final ViewUserActivity target, View source) {
+    this.target = target;
     target.txt_first_name = Utils.findRequiredViewAsType(source, R.id.txt_first_name, "field 'txt_first_name'", TextView.class);
     target.txt_last_name = Utils.findRequiredViewAsType(source, R.id.txt_last_name, "field 'txt_last_name'", TextView.class);
     target.txt_email = Utils.findRequiredViewAsType(source, R.id.txt_email, "field 'txt_email'", TextView.class);
@@ -38,5 +41,24 @@ public class ViewUserActivity_ViewBinding implements Unbinder {
         target.resendInvite();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    ViewUserActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txt_first_name = null;
+    target.txt_last_name = null;
+    target.txt_email = null;
+    target.edt_first_name = null;
+    target.edt_last_name = null;
+    target.edt_email = null;
+    target.check_hide_analytics = null;
+    target.btn_send_invite = null;
+
+    sendInviteButton.setOnClickListener(null);
+    sendInviteButton = null;
   }
 }

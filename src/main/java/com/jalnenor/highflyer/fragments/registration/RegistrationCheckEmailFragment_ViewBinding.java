@@ -15,8 +15,11 @@ import com.jalnenor.cs.highflyer.R;
  * any id fails at bind time.
  */
 public class RegistrationCheckEmailFragment_ViewBinding implements Unbinder {
+  private RegistrationCheckEmailFragment target;
+
   public RegistrationCheckEmailFragment_ViewBinding(final RegistrationCheckEmailFragment target,
       View source) {
+    this.target = target;
     target.edt_email = Utils.findRequiredViewAsType(source, R.id.edt_email, "field 'edt_email'", EditText.class);
     target.edt_code = Utils.findRequiredViewAsType(source, R.id.edt_code, "field 'edt_code'", EditText.class);
     target.txt_email = Utils.findRequiredViewAsType(source, R.id.txt_email, "field 'txt_email'", TextView.class);
@@ -34,4 +37,19 @@ public class RegistrationCheckEmailFragment_ViewBinding implements Unbinder {
   }
 
   private View privacyPolicyView;
+
+  @Override
+  public void unbind() {
+    RegistrationCheckEmailFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.edt_email = null;
+    target.edt_code = null;
+    target.txt_email = null;
+    target.txt_code = null;
+
+    privacyPolicyView.setOnClickListener(null);
+    privacyPolicyView = null;
+  }
 }

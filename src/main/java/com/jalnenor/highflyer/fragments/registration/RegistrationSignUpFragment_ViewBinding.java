@@ -16,7 +16,10 @@ import com.google.android.material.textfield.TextInputLayout;
  * layout missing any id fails at bind time.
  */
 public class RegistrationSignUpFragment_ViewBinding implements Unbinder {
+  private RegistrationSignUpFragment target;
+
   public RegistrationSignUpFragment_ViewBinding(RegistrationSignUpFragment target, View source) {
+    this.target = target;
     target.edt_first_name = Utils.findRequiredViewAsType(source, R.id.edt_first_name, "field 'edt_first_name'", EditText.class);
     target.edt_last_name = Utils.findRequiredViewAsType(source, R.id.edt_last_name, "field 'edt_last_name'", EditText.class);
     target.edt_create_password = Utils.findRequiredViewAsType(source, R.id.edt_create_password, "field 'edt_create_password'", EditText.class);
@@ -31,5 +34,25 @@ public class RegistrationSignUpFragment_ViewBinding implements Unbinder {
     target.check_lowercase = Utils.findRequiredViewAsType(source, R.id.check_lowercase, "field 'check_lowercase'", CheckBox.class);
     target.check_number = Utils.findRequiredViewAsType(source, R.id.check_number, "field 'check_number'", CheckBox.class);
     target.check_special = Utils.findRequiredViewAsType(source, R.id.check_special, "field 'check_special'", CheckBox.class);
+  }
+
+  @Override
+  public void unbind() {
+    RegistrationSignUpFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.edt_first_name = null;
+    target.edt_last_name = null;
+    target.edt_create_password = null;
+    target.edt_create_password_layout = null;
+    target.edt_confirm_password = null;
+    target.txt_create_password = null;
+    target.txt_confirm_password = null;
+    target.check_password_size = null;
+    target.check_uppercase = null;
+    target.check_lowercase = null;
+    target.check_number = null;
+    target.check_special = null;
   }
 }

@@ -11,6 +11,8 @@ import butterknife.internal.Utils;
 import com.jalnenor.cs.highflyer.R;
 
 public class RestoreCodeActivity_ViewBinding implements Unbinder {
+  private RestoreCodeActivity target;
+
   private View sendButton;
 
   /**
@@ -18,6 +20,7 @@ public class RestoreCodeActivity_ViewBinding implements Unbinder {
    * ever wired.
    */
   public RestoreCodeActivity_ViewBinding(final RestoreCodeActivity target, View source) {
+    this.target = target;
     target.edt_code = Utils.findRequiredViewAsType(source, R.id.edt_code, "field 'edt_code'", EditText.class);
     target.txt_code = Utils.findRequiredViewAsType(source, R.id.txt_code, "field 'txt_code'", TextView.class);
     // btn_send gets no field on the target.
@@ -29,5 +32,18 @@ public class RestoreCodeActivity_ViewBinding implements Unbinder {
         target.onSend();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    RestoreCodeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.edt_code = null;
+    target.txt_code = null;
+
+    sendButton.setOnClickListener(null);
+    sendButton = null;
   }
 }

@@ -13,6 +13,8 @@ import com.jalnenor.cs.highflyer.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 public class RestorePasswordActivity_ViewBinding implements Unbinder {
+  private RestorePasswordActivity target;
+
   private View saveButton;
 
   /**
@@ -20,6 +22,7 @@ public class RestorePasswordActivity_ViewBinding implements Unbinder {
    * a listener, so onSave can never run.
    */
   public RestorePasswordActivity_ViewBinding(final RestorePasswordActivity target, View source) {
+    this.target = target;
     target.edt_create_password = Utils.findRequiredViewAsType(source, R.id.edt_create_password, "field 'edt_create_password'", EditText.class);
     target.edt_confirm_password = Utils.findRequiredViewAsType(source, R.id.edt_confirm_password, "field 'edt_confirm_password'", EditText.class);
     target.edt_create_password_layout = Utils.findRequiredViewAsType(source, R.id.edt_create_password_layout, "field 'edt_create_password_layout'", TextInputLayout.class);
@@ -42,5 +45,26 @@ public class RestorePasswordActivity_ViewBinding implements Unbinder {
         target.onSave();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    RestorePasswordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.edt_create_password = null;
+    target.edt_confirm_password = null;
+    target.edt_create_password_layout = null;
+    target.txt_create_password = null;
+    target.txt_confirm_password = null;
+    target.check_password_size = null;
+    target.check_uppercase = null;
+    target.check_lowercase = null;
+    target.check_number = null;
+    target.check_special = null;
+
+    saveButton.setOnClickListener(null);
+    saveButton = null;
   }
 }
