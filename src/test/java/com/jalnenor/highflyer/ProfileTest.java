@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.sync.SyncManager;
 import replacement.ReplacementServer;
@@ -98,6 +100,14 @@ public class ProfileTest {
         shadowOf(main).receiveResult(codeStart.intent, shadowOf(code).getResultCode(), null);
         assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
         assertEquals("Password was successfully changed.", Host.alert("Change Password"));
+    }
+
+    @Test
+    public void aFailedResetRequestLeavesOnlyItsAlertShowing() {
+        server.stop();
+        main.findViewById(R.id.btn_change_password).performClick();
+        assertEquals("No Cellular or Wifi connection.", Host.alert("Internet"));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
     }
 
     @Test

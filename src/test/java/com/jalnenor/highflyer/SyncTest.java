@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,8 +26,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import app.sync.ApiClient;
 import app.sync.SyncManager;
@@ -101,8 +107,25 @@ public class SyncTest {
         assertEquals(1, syncManager.tactics("G1").size());
         assertEquals(90, SyncManager.getNextLinkProgress(NextLink.GROWERS));
 
-        SyncService.startLoadPage(RuntimeEnvironment.getApplication());
-        Host.waitFor(() -> growersOf("D3") == 55);
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<SyncService> users;
+        synchronized (server) {
+            SyncService.startLoadPage(app);
+            Host.runStartedServices();
+            SyncService.startLoadUsers(app);
+            users = Robolectric.buildService(SyncService.class, shadowOf(app).getNextStartedService()).create();
+        }
+        long end = System.currentTimeMillis() + 15000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            Thread.yield();
+        }
+        // The page's reply waits on the main thread while the server holds the users load's request.
+        synchronized (server) {
+            users.startCommand(0, 1);
+            assertEquals(55, growersOf("D3"));
+            assertEquals(1, SyncService.getSyncState());
+        }
+        Host.waitFor(() -> SyncService.getSyncState() == 0);
         assertFalse(SyncManager.hasNextLink());
     }
 

@@ -45,7 +45,7 @@ public class ContactUsFragment extends BaseFragment {
     @Override
     public void h0() {
         super.h0();
-        repository = new AppRepository();
+        AppRepository.close(repository);
     }
 
     @OnClick(R.id.btn_send) public void send() {

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 public class SyncService extends Service {
 	/**
 	 * 0 means idle, 1 a regular sync, 2 a page load ("load-page"). It is per process and is reset
-	 * to 0 on every final result and in onDestroy.
+	 * to 0 in onDestroy and on every final result, except a page load's while a regular sync runs.
 	 */
 	private static int syncState = 0;
 	private static final int SYNC_NONE = 0;
@@ -172,8 +172,9 @@ public class SyncService extends Service {
 	private void onSyncResult(String trigger, boolean bool, String result) {
 		boolean flag = result.equals("progress");
 		// Any status other than "progress" is final. The state is cleared before the event is
-		// posted so listeners read idle, and so startLoadPage below passes its idle check.
-		if (!flag) {
+		// posted so listeners read idle, and so startLoadPage below passes its idle check. A page
+		// load that ends while a regular sync runs leaves that sync's state and service alone.
+		if (!flag && (!trigger.equals("load-page") || syncState == SYNC_MORE)) {
 			SyncService.setSyncState(SYNC_NONE);
 			stopSelf();
 		}

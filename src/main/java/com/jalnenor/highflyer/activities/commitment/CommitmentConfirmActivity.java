@@ -125,4 +125,11 @@ public class CommitmentConfirmActivity extends BaseActivity implements View.OnCl
         Profile style = repository.profile();
         binding.commitmentSummaryView.setCommitments(commitments, brands, style.getCurrentYear());
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Closes the SyncManager created in the constructor.
+        SyncManager.closeInstance(repository);
+    }
 }

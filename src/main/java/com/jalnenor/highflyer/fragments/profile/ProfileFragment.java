@@ -68,9 +68,11 @@ public class ProfileFragment extends BaseFragment {
 
     /**
      * 401 goes to the unauthorized handler and 422 asks the user to wait. Any other error with a
-     * message shows that message, and an error without one is reported as no connection.
+     * message shows that message, and an error without one is reported as no connection. The
+     * progress shown by changePassword is hidden first.
      */
     private void showError(BaseError error) {
+        ProgressDialogHelper.dismiss();
         if (error.getCode() == 401) {
             UiHelper.logout(getActivity());
         } else if (error.getCode() == 422) {

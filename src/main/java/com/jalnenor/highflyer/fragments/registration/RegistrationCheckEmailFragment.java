@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -22,8 +21,7 @@ import com.jalnenor.highflyer.utils.AppUtils;
  */
 public class RegistrationCheckEmailFragment extends BaseRegistrationFragment {
 
-    @BindView EditText edt_email, edt_code;
-    @BindView
+    EditText edt_email, edt_code;
     TextView txt_email, txt_code;
     Validator validator = new Validator();
 

@@ -10,7 +10,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import core.app.data.services.Validator;
@@ -24,12 +23,9 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class RegistrationSignUpFragment extends BaseRegistrationFragment {
 
-    @BindView EditText edt_first_name, edt_last_name, edt_create_password, edt_confirm_password;
-    @BindView
+    EditText edt_first_name, edt_last_name, edt_create_password, edt_confirm_password;
     TextInputLayout edt_create_password_layout;
-    @BindView
     TextView txt_create_password, txt_confirm_password;
-    @BindView
     CheckBox check_password_size, check_uppercase, check_lowercase, check_number, check_special;
 
     Validator validator = new Validator();

@@ -83,6 +83,8 @@ public class EditCommitmentsView extends FrameLayout {
     // entry i.
     itemViews.clear();
     binding.llEditItems.removeAllViews();
+    // The removed rows' subscriptions go with them.
+    disposables.clear();
 
     for (EditCommitmentsController.CommitmentEntry entry : controller.getEntries()) {
       final EditCommitmentItemView itemView = new EditCommitmentItemView(getContext())

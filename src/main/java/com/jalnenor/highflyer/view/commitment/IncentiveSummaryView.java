@@ -84,6 +84,9 @@ public class IncentiveSummaryView extends FrameLayout {
   //----------------------------------------------------------------------------------------------
 
   public void setBrands(ArrayList<Brand> brands, ArrayList<GrowerBrandCommitment> commitments, OnBrandSelectedListener listener) {
+    // Rows and their subscriptions are rebuilt on every call, so a refresh does not add them twice.
+    disposables.clear();
+    binding.llIncentives.removeAllViews();
     for (final Brand brand : brands) {
       GrowerBrandCommitment commitment = findCommitment(commitments, brand.getBrandId());
 
