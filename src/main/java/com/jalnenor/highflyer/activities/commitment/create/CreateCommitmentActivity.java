@@ -81,6 +81,7 @@ public class CreateCommitmentActivity extends BaseActivity   {
 
         SyncManager manager = new SyncManager();
         String s = manager.findGrower(growerId).getGrowerName();
+        SyncManager.closeInstance(manager);
         UiHelper.setupActionBar(this, (actionbar, title, subTitle, growerName) -> setTitleText(s, actionbar, title, subTitle, growerName));
         fragmentManager = getActivity().getSupportFragmentManager();
         showFragment();
