@@ -56,7 +56,7 @@ public class AnalyticsFragment extends BaseFragment implements CheckboxGroup.OnC
         contentView = inflater.inflate(R.layout.fragment_analytics, container, false);
         ButterKnife.bind(this, contentView);
         repository = new AppRepository();
-        FragmentActivity activity = j();
+        FragmentActivity activity = getActivity();
         // Fails with a NullPointerException here, before the cast and the toolbar setup below.
         Objects.requireNonNull(activity);
         AppUtils.setupToolbar((AppCompatActivity) activity, (t, v, i, tv) -> tv.setText(R.string.analytics));
@@ -76,8 +76,8 @@ public class AnalyticsFragment extends BaseFragment implements CheckboxGroup.OnC
         return contentView;
     }
 
-    @Override public void h0() {
-        super.h0();
+    @Override public void onDestroy() {
+        super.onDestroy();
         // Pairs with the repository created in onCreateView.
         AppRepository.close(repository);
     }
@@ -120,7 +120,7 @@ public class AnalyticsFragment extends BaseFragment implements CheckboxGroup.OnC
         view_per_unit_analytics.showPerUnit(
                 dealerPlan != null ? dealerPlan.getPerUnitTarget() : 0,
                 dealerPlan != null ? dealerPlan.getPerUnitCommitted() : 0,
-                brand.getLabel(q()),
+                brand.getLabel(getContext()),
                 lastUpdate);
     }
 
@@ -131,7 +131,7 @@ public class AnalyticsFragment extends BaseFragment implements CheckboxGroup.OnC
         view_total_vol_analytics.showTotalVolume(
                 dealerPlan != null ? dealerPlan.getTotalVolTarget() : 0,
                 dealerPlan != null ? dealerPlan.getTotalVolCommitted() : 0,
-                brand.getLabel(q()),
+                brand.getLabel(getContext()),
                 lastUpdate);
     }
 

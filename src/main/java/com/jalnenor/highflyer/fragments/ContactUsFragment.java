@@ -43,13 +43,13 @@ public class ContactUsFragment extends BaseFragment {
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onDestroy() {
+        super.onDestroy();
         AppRepository.close(repository);
     }
 
     @OnClick(R.id.btn_send) public void send() {
-        AppUtils.hideKeyboard(j());
+        AppUtils.hideKeyboard(getActivity());
 
         // Email is lowercased as well as trimmed. Only the phone number and the message are
         // validated below, so name and email are sent as entered.
@@ -74,12 +74,12 @@ public class ContactUsFragment extends BaseFragment {
         }
 
         // Only the success path shown here hides the spinner.
-        ProgressUtils.show(q());
+        ProgressUtils.show(getContext());
 
         // The result of getAccount() is used without a null check, so an account must exist
         // whenever send runs.
         requestSender.sendContactMessage(repository.getAccount().getId(), firstName, email, phoneNumber, content,
-                this::onSendResult, AppUtils.errorHandler(j()));
+                this::onSendResult, AppUtils.errorHandler(getActivity()));
     }
 
     /**
@@ -87,7 +87,7 @@ public class ContactUsFragment extends BaseFragment {
      */
     private void onSendResult(BaseResult baseResult) {
         ProgressUtils.hide();
-        AppUtils.showAlert(j(), "Success", "Successfully sent! We’ll contact you shortly.", this::clearInputs);
+        AppUtils.showAlert(getActivity(), "Success", "Successfully sent! We’ll contact you shortly.", this::clearInputs);
     }
 
     /**
@@ -101,8 +101,8 @@ public class ContactUsFragment extends BaseFragment {
     /**
      * Overwrites any edits to name and email with the stored profile values each time this runs.
      */
-    @Override public void x0() {
-        super.x0();
+    @Override public void onResume() {
+        super.onResume();
         Profile profile = repository.getProfile();
         edt_first_name.setText(profile.getFirstName());
         edt_email.setText(profile.getEmail());

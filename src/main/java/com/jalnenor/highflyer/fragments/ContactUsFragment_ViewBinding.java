@@ -19,10 +19,10 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
 
     public ContactUsFragment_ViewBinding(final ContactUsFragment target, View source) {
         this.target = target;
-        target.edt_first_name = Utils.c(source, R.id.edt_first_name, "field 'edt_first_name'", EditText.class);
-        target.edt_email = Utils.c(source, R.id.edt_email, "field 'edt_email'", EditText.class);
-        target.edt_phone_number = Utils.c(source, R.id.edt_phone_number, "field 'edt_phone_number'", EditText.class);
-        target.edt_answer = Utils.c(source, R.id.edt_answer, "field 'edt_answer'", EditText.class);
+        target.edt_first_name = Utils.findRequiredViewAsType(source, R.id.edt_first_name, "field 'edt_first_name'", EditText.class);
+        target.edt_email = Utils.findRequiredViewAsType(source, R.id.edt_email, "field 'edt_email'", EditText.class);
+        target.edt_phone_number = Utils.findRequiredViewAsType(source, R.id.edt_phone_number, "field 'edt_phone_number'", EditText.class);
+        target.edt_answer = Utils.findRequiredViewAsType(source, R.id.edt_answer, "field 'edt_answer'", EditText.class);
         sendView = Utils.findRequiredView(source, R.id.btn_send, "method 'send'");
         // The debouncing listener collapses quick repeat taps, so one burst of taps does not start
         // several sends.

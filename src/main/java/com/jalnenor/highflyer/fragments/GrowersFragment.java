@@ -81,13 +81,13 @@ public class GrowersFragment extends BaseFragment implements CheckboxGroup.OnChe
         rootView = inflater.inflate(R.layout.fragment_growers, container, false);
         ButterKnife.bind(this, rootView);
         presenter = new AppRepository();
-        FragmentActivity activity = j();
+        FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
         AppUtils.setupToolbar((AppCompatActivity) activity, (t, v, i, tv) -> tv.setText(R.string.your_growers));
 
         addAllowed = AccountUtils.forAccount(presenter.getAccount()).canAddGrowers();
 
-        j1(true);
+        setHasOptionsMenu(true);
 
         this.check_open.setSeparators(null, img_separator_0);
         // The middle box shares one separator with each neighbour. The outer boxes get null on
@@ -99,8 +99,8 @@ public class GrowersFragment extends BaseFragment implements CheckboxGroup.OnChe
         edt_search.addTextChangedListener(this);
 
         // initialize recycler view
-        adapter = new GrowersAdapter(j(), null);
-        layoutManager = new LinearLayoutManager(j());
+        adapter = new GrowersAdapter(getActivity(), null);
+        layoutManager = new LinearLayoutManager(getActivity());
         recycler.setLayoutManager(layoutManager);
         recycler.addItemDecoration(new DividerItemDecoration(recycler.getContext(), LinearLayoutManager.VERTICAL));
         recycler.setAdapter(adapter);
@@ -115,13 +115,13 @@ public class GrowersFragment extends BaseFragment implements CheckboxGroup.OnChe
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onDestroy() {
+        super.onDestroy();
         AppRepository.close(presenter);
     }
 
     public void openAddGrower() {
-        AddGrowerActivity.start((AppCompatActivity) j());
+        AddGrowerActivity.start((AppCompatActivity) getActivity());
     }
 
     public void toggleSearch() {
@@ -135,7 +135,7 @@ public class GrowersFragment extends BaseFragment implements CheckboxGroup.OnChe
             edt_search.setText("");
             AppUtils.showKeyboard(edt_search);
         } else {
-            AppUtils.hideKeyboard(j());
+            AppUtils.hideKeyboard(getActivity());
             searchBarLayout.setVisibility(View.GONE);
             edt_search.setText("");
         }
@@ -170,7 +170,7 @@ public class GrowersFragment extends BaseFragment implements CheckboxGroup.OnChe
         }
     }
 
-    @Override public boolean q0(MenuItem item) {
+    @Override public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_search:
                 toggleSearch();
@@ -179,7 +179,7 @@ public class GrowersFragment extends BaseFragment implements CheckboxGroup.OnChe
                 openAddGrower();
                 return true;
         }
-        return super.q0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -190,12 +190,12 @@ public class GrowersFragment extends BaseFragment implements CheckboxGroup.OnChe
             searchVisible = false;
             updateSearchBar();
             checkGroup.check(R.id.check_open);
-            SyncService.start(q());
+            SyncService.start(getContext());
         }
     }
 
-    @Override public void x0() {
-        super.x0();
+    @Override public void onResume() {
+        super.onResume();
         updateProgress();
     }
 

@@ -23,15 +23,15 @@ public class GrowersFragment_ViewBinding implements Unbinder {
 
     public GrowersFragment_ViewBinding(GrowersFragment target, View source) {
         this.target = target;
-        target.searchBarLayout = Utils.c(source, R.id.rlt_search, "field 'searchBarLayout'", RelativeLayout.class);
-        target.progress = Utils.c(source, R.id.progress, "field 'progress'", ProgressBar.class);
-        target.check_open = Utils.c(source, R.id.check_open, "field 'check_open'", SeparatedCheckbox.class);
-        target.check_committed = Utils.c(source, R.id.check_committed, "field 'check_committed'", SeparatedCheckbox.class);
-        target.check_all = Utils.c(source, R.id.check_all, "field 'check_all'", SeparatedCheckbox.class);
-        target.img_separator_0 = Utils.c(source, R.id.img_separator_0, "field 'img_separator_0'", ImageView.class);
-        target.img_separator_1 = Utils.c(source, R.id.img_separator_1, "field 'img_separator_1'", ImageView.class);
-        target.edt_search = Utils.c(source, R.id.edt_search, "field 'edt_search'", EditText.class);
-        target.recycler = Utils.c(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.searchBarLayout = Utils.findRequiredViewAsType(source, R.id.rlt_search, "field 'searchBarLayout'", RelativeLayout.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.check_open = Utils.findRequiredViewAsType(source, R.id.check_open, "field 'check_open'", SeparatedCheckbox.class);
+        target.check_committed = Utils.findRequiredViewAsType(source, R.id.check_committed, "field 'check_committed'", SeparatedCheckbox.class);
+        target.check_all = Utils.findRequiredViewAsType(source, R.id.check_all, "field 'check_all'", SeparatedCheckbox.class);
+        target.img_separator_0 = Utils.findRequiredViewAsType(source, R.id.img_separator_0, "field 'img_separator_0'", ImageView.class);
+        target.img_separator_1 = Utils.findRequiredViewAsType(source, R.id.img_separator_1, "field 'img_separator_1'", ImageView.class);
+        target.edt_search = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edt_search'", EditText.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     }
 
     @Override

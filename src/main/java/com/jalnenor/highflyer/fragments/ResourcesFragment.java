@@ -48,11 +48,11 @@ public class ResourcesFragment extends BaseFragment implements CheckboxGroup.OnC
         View rootView = inflater.inflate(R.layout.fragment_resources, container, false);
         ButterKnife.bind(this, rootView);
 
-        FragmentActivity activity = j();
+        FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
         AppUtils.setupToolbar((AppCompatActivity) activity, (t, v, i, tv) -> tv.setText(R.string.resources));
 
-        j1(false);
+        setHasOptionsMenu(false);
 
         this.check_faq.setSeparators(null, img_separator_0);
         check_contact_us.setSeparators(img_separator_0, img_separator_1);
@@ -80,9 +80,9 @@ public class ResourcesFragment extends BaseFragment implements CheckboxGroup.OnC
                 currentFragment = new PrivacyPolicyFragment();
                 break;
         }
-        FragmentTransaction transaction = p().a();
-        transaction.j(R.id.resource_content, currentFragment);
-        transaction.f();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.resource_content, currentFragment);
+        transaction.commit();
     }
 
     /**

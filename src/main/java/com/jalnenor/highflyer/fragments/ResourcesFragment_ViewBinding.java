@@ -18,11 +18,11 @@ public class ResourcesFragment_ViewBinding implements Unbinder {
 
     public ResourcesFragment_ViewBinding(ResourcesFragment target, View source) {
         this.target = target;
-        target.check_faq = Utils.c(source, R.id.check_faq, "field 'check_faq'", SeparatedCheckbox.class);
-        target.check_contact_us = Utils.c(source, R.id.check_contact_us, "field 'check_contact_us'", SeparatedCheckbox.class);
-        target.check_resources = Utils.c(source, R.id.check_resources, "field 'check_resources'", SeparatedCheckbox.class);
-        target.img_separator_0 = Utils.c(source, R.id.img_separator_0, "field 'img_separator_0'", ImageView.class);
-        target.img_separator_1 = Utils.c(source, R.id.img_separator_1, "field 'img_separator_1'", ImageView.class);
+        target.check_faq = Utils.findRequiredViewAsType(source, R.id.check_faq, "field 'check_faq'", SeparatedCheckbox.class);
+        target.check_contact_us = Utils.findRequiredViewAsType(source, R.id.check_contact_us, "field 'check_contact_us'", SeparatedCheckbox.class);
+        target.check_resources = Utils.findRequiredViewAsType(source, R.id.check_resources, "field 'check_resources'", SeparatedCheckbox.class);
+        target.img_separator_0 = Utils.findRequiredViewAsType(source, R.id.img_separator_0, "field 'img_separator_0'", ImageView.class);
+        target.img_separator_1 = Utils.findRequiredViewAsType(source, R.id.img_separator_1, "field 'img_separator_1'", ImageView.class);
     }
 
     @Override
