@@ -1,5 +1,6 @@
 package com.jalnenor.highflyer.service;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -34,19 +35,19 @@ public class SyncService extends Service {
 	private static final int SYNC_MORE = 2;
 
 	private void createChannel(String channelId) {
-		NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+		NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		NotificationChannel channel = new NotificationChannel(channelId, "SyncService", NotificationManager.IMPORTANCE_LOW);
 		channel.setLightColor(getColor(R.color.colorGreen));
-		channel.setLockscreenVisibility(0);
+		channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
 		notificationManager.createNotificationChannel(channel);
 	}
 
 	private void startForegroundNotification() {
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			createChannel("com.jalnenor.highflyer");
 		}
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.jalnenor.highflyer");
-		builder.setAutoCancel(true).setDefaults(-1).setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.ic_notification).setColor(ContextCompat.getColor(this, R.color.colorGreen)).setPriority(-1).setCategory("service").setContentTitle(getText(R.string.sync_in_progress));
+		builder.setAutoCancel(true).setDefaults(NotificationCompat.DEFAULT_ALL).setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.ic_notification).setColor(ContextCompat.getColor(this, R.color.colorGreen)).setPriority(NotificationCompat.PRIORITY_LOW).setCategory(NotificationCompat.CATEGORY_SERVICE).setContentTitle(getText(R.string.sync_in_progress));
 		// Every start command posts this notification with the same id, as startForegroundService
 		// requires.
 		startForeground(144, builder.build());
@@ -65,16 +66,16 @@ public class SyncService extends Service {
 	}
 
 	public void onDestroy() {
-		setSyncState(0);
+		setSyncState(SYNC_NONE);
 		super.onDestroy();
 	}
 
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		startForegroundNotification();
 		handleIntent(intent);
-		// 2 is START_NOT_STICKY, so the system does not restart the service with a null intent;
-		// handleIntent relies on a non-null intent.
-		return 2;
+		// The system does not restart the service with a null intent; handleIntent relies on a
+		// non-null intent.
+		return START_NOT_STICKY;
 	}
 
 	public static void setSyncState(int state) {
@@ -83,7 +84,7 @@ public class SyncService extends Service {
 
 	public static void startLoadDealers(Context context, boolean forced) {
 		// Only a regular sync (1) blocks this; a running page load (2) does not.
-		if (syncState == 1) {
+		if (syncState == SYNC_REGULAR) {
 			return;
 		}
 		Intent intent = new Intent(context, SyncService.class).putExtra("sync", "load-dealers").putExtra("forced", forced);
@@ -91,7 +92,7 @@ public class SyncService extends Service {
 	}
 
 	public static void startLoadGrowers(Context context) {
-		if (syncState == 1) {
+		if (syncState == SYNC_REGULAR) {
 			return;
 		}
 		Intent intent = new Intent(context, SyncService.class).putExtra("sync", "load-growers");
@@ -101,7 +102,7 @@ public class SyncService extends Service {
 	public static void startLoadPage(Context context) {
 		// A page load starts only when fully idle and SyncManager has a next link, so it never
 		// overlaps another sync.
-		if (syncState != 0) {
+		if (syncState != SYNC_NONE) {
 			return;
 		}
 		if (!SyncManager.hasNextLink()) {
@@ -112,7 +113,7 @@ public class SyncService extends Service {
 	}
 
 	public static void startSync(Context context, boolean forced) {
-		if (syncState == 1) {
+		if (syncState == SYNC_REGULAR) {
 			return;
 		}
 		Intent intent = new Intent(context, SyncService.class).putExtra("sync", "sync").putExtra("forced", forced);
@@ -120,7 +121,7 @@ public class SyncService extends Service {
 	}
 
 	public static void startLoadUsers(Context context) {
-		if (syncState == 1) {
+		if (syncState == SYNC_REGULAR) {
 			return;
 		}
 		Intent intent = new Intent(context, SyncService.class).putExtra("sync", "load-users").putExtra("forced", true);
@@ -130,14 +131,14 @@ public class SyncService extends Service {
 	public void runSync(String trigger, boolean forced) {
 		// Checked again because several start intents may be queued before the first one sets the
 		// state.
-		if (syncState == 1) {
+		if (syncState == SYNC_REGULAR) {
 			return;
 		}
-		int i = SYNC_REGULAR;
+		int state = SYNC_REGULAR;
 		if (trigger.equals("load-page")) {
-			i = SYNC_MORE;
+			state = SYNC_MORE;
 		}
-		setSyncState(i);
+		setSyncState(state);
 		// The callback may fire more than once: "progress" first, then one final status.
 		SyncManager.SyncCallback callback = (ok, status) -> onSyncResult(trigger, ok, status);
 		SyncManager syncManager = new SyncManager();
@@ -169,13 +170,13 @@ public class SyncService extends Service {
 		}
 	}
 
-	private void onSyncResult(String trigger, boolean bool, String result) {
-		boolean flag = result.equals("progress");
+	private void onSyncResult(String trigger, boolean success, String result) {
+		boolean progress = result.equals("progress");
 		// Any status other than "progress" is final. The state is cleared before the event is
 		// posted so listeners read idle, and so startLoadPage below passes its idle check. A page
 		// load that ends while a regular sync runs leaves that sync's state and service alone.
-		if (!flag && (!trigger.equals("load-page") || syncState == SYNC_MORE)) {
-			SyncService.setSyncState(SYNC_NONE);
+		if (!progress && (!trigger.equals("load-page") || syncState == SYNC_MORE)) {
+			setSyncState(SYNC_NONE);
 			stopSelf();
 		}
 		int kind;
@@ -207,19 +208,19 @@ public class SyncService extends Service {
 			default:
 				break;
 			case 5:
-				EventBus.getDefault().post(new SyncStatus2(trigger, "no-need", "Syncing", "Already synced."));
+				EventBus.getDefault().post(new SyncEvent(trigger, "no-need", "Syncing", "Already synced."));
 				break;
 			case 4:
-				EventBus.getDefault().post(new SyncStatus2(trigger, "non-auth", "Syncing", "Authorization error."));
+				EventBus.getDefault().post(new SyncEvent(trigger, "non-auth", "Syncing", "Authorization error."));
 				break;
 			case 3:
-				EventBus.getDefault().post(new SyncStatus2(trigger, "sync-error", "Syncing", "Synchronization error."));
+				EventBus.getDefault().post(new SyncEvent(trigger, "sync-error", "Syncing", "Synchronization error."));
 				break;
 			case 2:
-				EventBus.getDefault().post(new SyncStatus2(trigger, "internet-error", "Internet", "No Cellular or Wifi connection."));
+				EventBus.getDefault().post(new SyncEvent(trigger, "internet-error", "Internet", "No Cellular or Wifi connection."));
 				break;
 			case 1:
-				EventBus.getDefault().post(new SyncStatus2(trigger, "sync", "Syncing", "Synchronization..."));
+				EventBus.getDefault().post(new SyncEvent(trigger, "sync", "Syncing", "Synchronization..."));
 				// After a successful sync the next page is chained. A page load does not chain
 				// itself from here.
 				if (!trigger.equals("load-page")) {
@@ -227,7 +228,7 @@ public class SyncService extends Service {
 				}
 				break;
 			case 0:
-				EventBus.getDefault().post(new SyncStatus2(trigger, "progress", "Syncing", "Synchronization started..."));
+				EventBus.getDefault().post(new SyncEvent(trigger, "progress", "Syncing", "Synchronization started..."));
 				break;
 		}
 	}
@@ -236,13 +237,13 @@ public class SyncService extends Service {
 	 * Event payload for each sync status. The constructor takes syncName first, unlike the field
 	 * order.
 	 */
-	public static class SyncStatus2 {
+	public static class SyncEvent {
 		public String state;
 		public String syncName;
 		public String title;
 		public String message;
 
-		public SyncStatus2(String syncName, String state, String title, String message) {
+		public SyncEvent(String syncName, String state, String title, String message) {
 			this.state = state;
 			this.syncName = syncName;
 			this.title = title;
