@@ -158,10 +158,10 @@ public class SyncTest {
     }
 
     public static class Events {
-        final List<SyncService.SyncStatus2> received = new ArrayList<>();
+        final List<SyncService.SyncEvent> received = new ArrayList<>();
 
         @Subscribe
-        public void onEvent(SyncService.SyncStatus2 event) {
+        public void onEvent(SyncService.SyncEvent event) {
             received.add(event);
         }
     }

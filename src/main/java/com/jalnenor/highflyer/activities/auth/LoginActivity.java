@@ -37,6 +37,8 @@ import com.jalnenor.highflyer.service.SyncService;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import base.BaseActivity;
@@ -124,7 +126,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         ArrayList<Location> items = sessionManager.locations();
         // Unregisters from the event bus before navigating, so later sync events no longer reach
         // this activity.
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Same rule as SplashActivity: exactly one location opens main, any other count opens
         // dealer selection.
         if (items.size() == 1) {
@@ -137,7 +139,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void setupClickableText() {
         try {
             Spannable wordtoSpan = new SpannableString(getString(R.string.forgot_password_click));
-            ClickableSpan py = new ClickableSpan() {
+            ClickableSpan forgotPasswordClick = new ClickableSpan() {
 
                 @Override
                 public void onClick(View widget) {
@@ -156,7 +158,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             };
 
             Spannable wordtoSpan2 = new SpannableString(getString(R.string.first_user_click));
-            ClickableSpan py2 = new ClickableSpan() {
+            ClickableSpan firstUserClick = new ClickableSpan() {
 
                 @Override
                 public void onClick(View widget) {
@@ -178,12 +180,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             // missing, the string is shown without a link.
             int start_index = wordtoSpan.toString().lastIndexOf(findString);
             if (start_index >= 0) {
-                wordtoSpan.setSpan(py, start_index, start_index + findString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                wordtoSpan.setSpan(forgotPasswordClick, start_index, start_index + findString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             start_index = wordtoSpan2.toString().lastIndexOf(findString);
             if (start_index >= 0) {
-                wordtoSpan2.setSpan(py2, start_index, start_index + findString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                wordtoSpan2.setSpan(firstUserClick, start_index, start_index + findString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             binding.txtForgotPassword.setText(wordtoSpan);
             // LinkMovementMethod is what makes ClickableSpan clicks fire on a TextView.
@@ -282,17 +284,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         super.onStart();
         // Registered in onStart and unregistered in onStop, so sync events only reach the activity
         // while it is visible.
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSyncEvent(SyncService.SyncStatus2 event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSyncEvent(SyncService.SyncEvent event) {
         // The dialog follows the global sync state, not this event: shown while getSyncState()
         // returns 1, dismissed otherwise.
         if (SyncService.getSyncState() == 1) {

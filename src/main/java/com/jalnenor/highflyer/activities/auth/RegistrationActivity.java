@@ -40,19 +40,19 @@ import base.BaseActivity;
 public class RegistrationActivity extends BaseActivity implements View.OnClickListener {
 	private ActivityRegistrationBinding binding;
 
-	LoginFragment.Credentials selectedDealer;
-	RegisterFragment.Registration selectedLocation;
+	LoginFragment.Credentials credentials;
+	RegisterFragment.Registration registration;
 
 	FragmentManager fragmentManager = getSupportFragmentManager();
 
-	LoginFragment dealersFragment = LoginFragment.newInstance();
-	RegisterFragment locationsFragment = RegisterFragment.newInstance();
+	LoginFragment credentialsFragment = LoginFragment.newInstance();
+	RegisterFragment registrationFragment = RegisterFragment.newInstance();
 
 	/**
 	 * The field initializer makes currentFragment non-null from construction, so onContinue always
 	 * has a step to validate.
 	 */
-	ValidatingFragment currentFragment = dealersFragment;
+	ValidatingFragment currentFragment = credentialsFragment;
 
 	ApiClient api = new ApiClient(this);
 	SyncManager syncManager;
@@ -75,7 +75,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
 
 		binding.btnContinue.setOnClickListener(this);
 		syncManager = new SyncManager();
-		showFragment(dealersFragment);
+		showFragment(credentialsFragment);
 	}
 
 	public void showFragment(ValidatingFragment fragment) {
@@ -93,30 +93,30 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
 		if (!valid || data == null) return;
 
 		if (data instanceof LoginFragment.Credentials) {
-			LoginFragment.Credentials dealer = (LoginFragment.Credentials) data;
-			setDealer(dealer);
+			LoginFragment.Credentials credentials = (LoginFragment.Credentials) data;
+			setCredentials(credentials);
 		} else if (data instanceof RegisterFragment.Registration) {
-			RegisterFragment.Registration location = (RegisterFragment.Registration) data;
-			submitRegistration(location);
+			RegisterFragment.Registration registration = (RegisterFragment.Registration) data;
+			submitRegistration(registration);
 		}
 	}
 
-	private void setDealer(LoginFragment.Credentials dealer) {
+	private void setCredentials(LoginFragment.Credentials credentials) {
 		// Stored before the second step is shown, because submitRegistration later reads its
 		// securityCode and email.
-		selectedDealer = dealer;
-		showFragment(locationsFragment);
+		this.credentials = credentials;
+		showFragment(registrationFragment);
 	}
 
 	private void submitRegistration(RegisterFragment.Registration registration) {
 		ProgressDialogHelper.show2(getActivity());
 		// Stored before the call, because registerDealer reads its password only after
 		// createAccount succeeds.
-		selectedLocation = registration;
+		this.registration = registration;
 		api.createAccount(
-				selectedDealer.securityCode, registration.password,
+				credentials.securityCode, registration.password,
 				registration.firstName, registration.lastName,
-				selectedDealer.email,
+				credentials.email,
 				this::registerDealer,
 				this::showRegisterError
 		);
@@ -124,7 +124,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
 
 	private void registerDealer(BaseResult result) {
 		api.registerDealer(
-				selectedDealer.email, selectedLocation.password,
+				credentials.email, registration.password,
 				this::syncAfterAuth,
 				this::showSyncError);
 	}
@@ -182,7 +182,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onSyncEvent(SyncService.SyncStatus2 notification) {
+	public void onSyncEvent(SyncService.SyncEvent notification) {
 		// The progress dialog follows the sync state on every event. It is shown for state 1 and
 		// dismissed for any other state.
 		if (SyncService.getSyncState() == 1) {
@@ -224,7 +224,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
 		// With zero or one location the main screen opens directly. With more, the location picker
 		// opens.
 		if (syncManager.locations().size() <= 1) {
-			MainActivity.start(RegistrationActivity.this, true, 0);
+			MainActivity.start(this, true, 0);
 		} else {
 			DealerLocationActivity.start(this, true, 0);
 		}

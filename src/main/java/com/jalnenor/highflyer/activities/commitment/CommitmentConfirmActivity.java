@@ -122,8 +122,8 @@ public class CommitmentConfirmActivity extends BaseActivity implements View.OnCl
         binding.confirmButton.setEnabled(online);
 
         ArrayList<Brand> brands = repository.brandsForDealer(dealerId);
-        Profile style = repository.profile();
-        binding.commitmentSummaryView.setCommitments(commitments, brands, style.getCurrentYear());
+        Profile profile = repository.profile();
+        binding.commitmentSummaryView.setCommitments(commitments, brands, profile.getCurrentYear());
     }
 
     @Override

@@ -66,33 +66,28 @@ public class ThankYouActivity extends BaseActivity implements View.OnClickListen
         UiHelper.setupActionBar(this, this::bindGrowerName);
         binding.btnOkay.setOnClickListener(this);
 
-        int offlineEditResourceId = R.string.thx_description_offline_edit;
-        int onlineEditResourceId = R.string.thx_description_edit;
-        int offlineCreateResourceId = R.string.thx_description_offline;
-        int onlineCreateResourceId = R.string.thx_description;
-
-        int medResourceId;
+        int messageId;
         // Each flag pair picks one of four strings. For example, isOffline=true with isEdit=false
         // shows thx_description_offline.
         if (isOffline) {
 
             if (isEdit) {
-                medResourceId = offlineEditResourceId;
+                messageId = R.string.thx_description_offline_edit;
             }
             else {
-                medResourceId = offlineCreateResourceId;
+                messageId = R.string.thx_description_offline;
             }
 
         }
         else {
             if (isEdit) {
-                medResourceId = onlineEditResourceId;
+                messageId = R.string.thx_description_edit;
             }
             else {
-                medResourceId = onlineCreateResourceId;
+                messageId = R.string.thx_description;
             }
         }
 
-        binding.txtThxMessage.setText(medResourceId);
+        binding.txtThxMessage.setText(messageId);
     }
 }

@@ -76,8 +76,8 @@ public class ViewCommitmentActivity extends BaseActivity  {
         canEdit = RoleChecker.fromAuth(repository.currentAuth()).isKnownRole();
 
         // The name is read once into a local so the action-bar lambda can capture it.
-        String s = repository.findGrower(growerId).getGrowerName();
-        UiHelper.setupActionBar(this, (actionbar, title, subTitle, growerName) -> setTitleText(s, actionbar, title, subTitle, growerName));
+        String name = repository.findGrower(growerId).getGrowerName();
+        UiHelper.setupActionBar(this, (actionbar, title, subTitle, growerName) -> setTitleText(name, actionbar, title, subTitle, growerName));
         final Profile profile = repository.profile();
         binding.txtIncentiveTitle.setText(getString(R.string.year_commitment_details, profile.getCurrentYear()));
 

@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSyncEvent(SyncService.SyncStatus2 event) {
+    public void onSyncEvent(SyncService.SyncEvent event) {
         switch (event.state) {
             case "non-auth":
                 UiHelper.logout(this);

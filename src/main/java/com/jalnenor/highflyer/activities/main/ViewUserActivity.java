@@ -31,7 +31,7 @@ import java.util.Objects;
  */
 public class ViewUserActivity extends BaseActivity implements View.OnClickListener {
     String userId;
-    String email;
+    String userType;
     boolean editMode;
     SyncManager repository;
     ApiClient presenter = new ApiClient(this);
@@ -138,14 +138,13 @@ public class ViewUserActivity extends BaseActivity implements View.OnClickListen
         }
 
         ProgressDialogHelper.show2(this);
-        // this.email holds the user's type from onCreate, not the address typed above.
         presenter.editUser(
                 repository.currentAuth().getBearerToken(),
                 userId,
                 first,
                 last,
                 email,
-                this.email,
+                userType,
                 analytics,
                 this::onSaveSuccess,
                 UiHelper.errorHandler(this)
@@ -172,13 +171,13 @@ public class ViewUserActivity extends BaseActivity implements View.OnClickListen
         userId = getIntent().getStringExtra("user_id");
         repository = new SyncManager();
 
-        UiHelper.setupActionBar(this, (itemImage, itemSubtitle, itemSubtitle2, itemTitle) -> setEditTitle(itemImage, itemSubtitle, itemSubtitle2, itemTitle));
+        UiHelper.setupActionBar(this, ViewUserActivity::setEditTitle);
 
         binding.sendInviteButton.setOnClickListener(this);
 
         User user = repository.findUser(userId);
         // Lowercased once here and sent unchanged with every save.
-        email = user.getType().toLowerCase();
+        userType = user.getType().toLowerCase();
         binding.firstNameEdit.setText(user.getFirst_name());
         binding.lastNameEdit.setText(user.getLast_name());
         binding.emailEdit.setText(user.getEmail());
@@ -194,7 +193,7 @@ public class ViewUserActivity extends BaseActivity implements View.OnClickListen
 
         MenuItem editItem = menu.findItem(R.id.menu_edit);
         // Hidden once editing starts; the menu is rebuilt after the edit item is tapped.
-        editItem.setVisible(editMode ? false : true);
+        editItem.setVisible(!editMode);
 
         return super.onCreateOptionsMenu(menu);
     }

@@ -46,8 +46,8 @@ public class CreateCommitmentActivity extends BaseActivity   {
         activity.startActivity(intent);
     }
 
-    private static void setTitleText(String title, ActionBar supportCustomActionbar, TextView title1, TextView subtitle, TextView growerName) {
-        growerName.setText(title);
+    private static void setTitleText(String name, ActionBar supportCustomActionbar, TextView title, TextView subtitle, TextView growerName) {
+        growerName.setText(name);
     }
 
     private void showFragment() {
@@ -80,15 +80,15 @@ public class CreateCommitmentActivity extends BaseActivity   {
         }
 
         SyncManager manager = new SyncManager();
-        String s = manager.findGrower(growerId).getGrowerName();
+        String name = manager.findGrower(growerId).getGrowerName();
         SyncManager.closeInstance(manager);
-        UiHelper.setupActionBar(this, (actionbar, title, subTitle, growerName) -> setTitleText(s, actionbar, title, subTitle, growerName));
+        UiHelper.setupActionBar(this, (actionbar, title, subTitle, growerName) -> setTitleText(name, actionbar, title, subTitle, growerName));
         fragmentManager = getActivity().getSupportFragmentManager();
         showFragment();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSyncEvent(SyncService.SyncStatus2 evt) {
+    public void onSyncEvent(SyncService.SyncEvent evt) {
 
         // Only the "sync" state triggers a refresh. The null check covers the case where no
         // fragment was created.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
 import android.view.ContextThemeWrapper;
@@ -79,7 +80,7 @@ public class EditCommitmentActivity extends BaseActivity implements View.OnClick
             EditCommitmentsController.CommitmentEntry e = entries[i];
             if (e.brand.getBrandId().equals(this.brandId)) {
                 binding.itemView
-                    .setAcresText(this.getResources().getString(R.string.number_acres, new Object[]{this.formatNumber(e.getAcreage(), true)}))
+                    .setAcresText(this.getResources().getString(R.string.number_acres, this.formatNumber(e.getAcreage(), true)))
                     .setAmountText(this.formatDollars(e.getTotalAmount(), true));
                 binding.confirmButton.setEnabled(e.price > 0.0F);
                 return;
@@ -253,7 +254,7 @@ public class EditCommitmentActivity extends BaseActivity implements View.OnClick
                 // Only the matching brand's entry is bound and subscribed. The break stops after
                 // the first match.
                 if (e.brand.getBrandId().equals(this.brandId)) {
-                    binding.titleView.setText(this.getString(R.string.edit_brand_offer, new Object[]{e.brand.getBrandName()}));
+                    binding.titleView.setText(this.getString(R.string.edit_brand_offer, e.brand.getBrandName()));
                     binding.itemView
                             .setBrandName(e.brand.getBrandName())
                             .setPriceText(this.formatNumber(e.price, false))
@@ -300,7 +301,7 @@ public class EditCommitmentActivity extends BaseActivity implements View.OnClick
         if (this.canCancel) {
             cancel.setVisible(true);
             SpannableString s = new SpannableString(cancel.getTitle().toString());
-            s.setSpan(new RelativeSizeSpan(0.9F), 0, s.length(), 33);
+            s.setSpan(new RelativeSizeSpan(0.9F), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             cancel.setTitle(s);
         } else {
             cancel.setVisible(false);
@@ -344,7 +345,7 @@ public class EditCommitmentActivity extends BaseActivity implements View.OnClick
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public void onSyncEvent(SyncService.SyncStatus2 event) {
+    public void onSyncEvent(SyncService.SyncEvent event) {
     }
 
     public void showCancelDialog() {
