@@ -23,12 +23,10 @@ public class Server {
 
     // Adds the API version and JSON accept headers to every request.
     private static Response proceedWithHeaders(Interceptor.Chain chain) throws IOException {
-        Response response = chain.proceed(chain.request().newBuilder()
+        return chain.proceed(chain.request().newBuilder()
                 .addHeader("version", String.valueOf(1))
                 .addHeader("Accept", "application/json")
                 .build());
-
-        return response;
     }
 
     public Api getApi() {
@@ -37,7 +35,7 @@ public class Server {
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             clientBuilder.connectTimeout(15, TimeUnit.SECONDS);
             clientBuilder.readTimeout(45, TimeUnit.SECONDS);
-            clientBuilder.addInterceptor(chain -> Server.proceedWithHeaders(chain));
+            clientBuilder.addInterceptor(Server::proceedWithHeaders);
 
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("server.url", "https://api.crops.example"))

@@ -62,9 +62,9 @@ public class ProfileFragment extends BaseFragment {
     boolean canEdit = true;
 
     /**
-     * isProfileVerified is read from the stored profile and sent back unchanged with every update.
+     * canViewAnalytics is read from the stored profile and sent back unchanged with every update.
      */
-    private boolean isEditing = false, isProfileVerified;
+    private boolean isEditing = false, canViewAnalytics;
 
     /**
      * 401 goes to the unauthorized handler and 422 asks the user to wait. Any other error with a
@@ -187,7 +187,7 @@ public class ProfileFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
         // requireNonNull fails fast if the fragment has no activity.
         UiHelper.setupActionBar((AppCompatActivity) Objects.requireNonNull(getActivity()),
-                (dialog, phone, mail, txtTitle) -> txtTitle.setText(R.string.profile));
+                (actionBar, left, right, title) -> title.setText(R.string.profile));
         setHasOptionsMenu(true);
         userStore = new SyncManager();
         // Must be set before the button state below and before the menu is built, since both read
@@ -201,7 +201,7 @@ public class ProfileFragment extends BaseFragment {
         edt_first_name.setText(profile.getFirstName());
         edt_last_name.setText(profile.getLastName());
         edt_email.setText(profile.getEmail());
-        isProfileVerified = profile.isCanViewAnalytics();
+        canViewAnalytics = profile.isCanViewAnalytics();
 
         // Applies the current isEditing, so a recreated view keeps the mode held by this fragment
         // instance.
@@ -252,7 +252,7 @@ public class ProfileFragment extends BaseFragment {
             // Failures here go to UiHelper.errorHandler, not to showError.
             profileApi.updateProfile(
                     auth.getBearerToken(), auth.getUserId(),
-                    new ProfileBody(firstName, lastName, email, auth.getUserRole(), isProfileVerified),
+                    new ProfileBody(firstName, lastName, email, auth.getUserRole(), canViewAnalytics),
                     result -> onProfileUpdated(firstName, lastName, result),
                     UiHelper.errorHandler(getActivity())
             );

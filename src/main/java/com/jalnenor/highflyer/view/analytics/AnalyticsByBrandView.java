@@ -48,19 +48,11 @@ public class AnalyticsByBrandView
 	private String formatDollars(float amount) {
 		// Up to two decimals with HALF_UP rounding and grouping by 3. For example, 1234.567 gives
 		// "$1,234.57" and 5 gives "$5".
-		DecimalFormat localDecimalFormat = new DecimalFormat("0.##");
-		RoundingMode localRoundingMode = RoundingMode.HALF_UP;
-		localDecimalFormat.setRoundingMode(localRoundingMode);
-		localDecimalFormat.setGroupingSize(3);
-		localDecimalFormat.setGroupingUsed(true);
-
-		StringBuilder localStringBuilder = new StringBuilder();
-		String str = "$";
-		localStringBuilder = localStringBuilder.append(str);
-		double d = amount;
-		str = localDecimalFormat.format(d);
-		localStringBuilder = localStringBuilder.append(str);
-		return localStringBuilder.toString();
+		DecimalFormat format = new DecimalFormat("0.##");
+		format.setRoundingMode(RoundingMode.HALF_UP);
+		format.setGroupingSize(3);
+		format.setGroupingUsed(true);
+		return "$" + format.format(amount);
 	}
 
 	// Maps current against twice the target onto a 0..180 degree pointer angle.
@@ -86,19 +78,15 @@ public class AnalyticsByBrandView
 	}
 
 	private String formatNumber(float value) {
-		DecimalFormat localDecimalFormat = new DecimalFormat("0.##");
-		RoundingMode localRoundingMode = RoundingMode.HALF_UP;
-		localDecimalFormat.setRoundingMode(localRoundingMode);
-		localDecimalFormat.setGroupingSize(3);
-		localDecimalFormat.setGroupingUsed(true);
-		double d = value;
-		return localDecimalFormat.format(d);
+		DecimalFormat format = new DecimalFormat("0.##");
+		format.setRoundingMode(RoundingMode.HALF_UP);
+		format.setGroupingSize(3);
+		format.setGroupingUsed(true);
+		return format.format(value);
 	}
 
 	private void initBinding() {
-		Context context = getContext();
-		LayoutInflater inflater = LayoutInflater.from(context);
-		binding = ViewBrandAnalyticsBinding.inflate(inflater, this, true);
+		binding = ViewBrandAnalyticsBinding.inflate(LayoutInflater.from(getContext()), this, true);
 	}
 
 	private void setupPieChart(int colorId1, int colorId2) {
@@ -117,8 +105,7 @@ public class AnalyticsByBrandView
 	}
 
 	private void rotatePointer(float current, float target) {
-		float f = computeRotation(current, target);
-		binding.handle.setRotation(f);
+		binding.handle.setRotation(computeRotation(current, target));
 	}
 
 	public AnalyticsByBrandView setBrandData(float current, float target, Drawable brandDrawable, Date date) {

@@ -45,14 +45,11 @@ public class AnalyticsCommitmentView
 	}
 
 	private void initBinding() {
-		Context context = getContext();
-		LayoutInflater inflater = LayoutInflater.from(context);
-		binding = ViewCommitmentAnalyticsBinding.inflate(inflater, this, true);
+		binding = ViewCommitmentAnalyticsBinding.inflate(LayoutInflater.from(getContext()), this, true);
 	}
 
 	private void openTotals(View view) {
-		Context context = getContext();
-		AnalyticsTotalActivity.start(context);
+		AnalyticsTotalActivity.start(getContext());
 	}
 
 	/**
@@ -94,7 +91,7 @@ public class AnalyticsCommitmentView
 		// Integer percent: done 7 of total 9 gives 700/9 = "77%". A total of 0 or less divides by
 		// 1 instead, so 0 done gives "0%".
 		setupPieChart(done, total, color, (100L * done / (total <= 0L ? 1L : total)) + "%");
-		binding.detailsTotal.setOnClickListener(view -> openTotals(view));
+		binding.detailsTotal.setOnClickListener(this::openTotals);
 		return this;
 	}
 

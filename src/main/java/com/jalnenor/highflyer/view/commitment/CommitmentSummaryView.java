@@ -82,7 +82,7 @@ public class CommitmentSummaryView extends FrameLayout {
   }
 
   //----------------------------------------------------------------------------------------------
-  // PUBLIC METHODS (2)
+  // PUBLIC METHODS
   //----------------------------------------------------------------------------------------------
 
   public void setCommitments(ArrayList<GrowerBrandCommitment> commitments, ArrayList<Brand> brands, String year) {

@@ -78,11 +78,11 @@ public class CommitmentsByYearView extends FrameLayout {
   }
 
   //----------------------------------------------------------------------------------------------
-  // PUBLIC METHODS (2)
+  // PUBLIC METHODS
   //----------------------------------------------------------------------------------------------
 
   public void setData(ArrayList<Brand> brands, ArrayList<Plan> plans, ArrayList<GrowerBrandCommitment> commitments, boolean hasPlan, String prevYears, String currYear) {
-    float u1 = 0.f, a1 = 0.f, u2 = 0.f, a2 = 0.f;
+    float totalUnits1 = 0.f, totalAcres1 = 0.f, totalUnits2 = 0.f, totalAcres2 = 0.f;
     // Rows are rebuilt on every call, so a refresh does not add them twice.
     binding.llCommitments.removeAllViews();
     // Rows follow the brand list. Plans and commitments for brands missing from it are ignored.
@@ -113,10 +113,10 @@ public class CommitmentsByYearView extends FrameLayout {
         acres2 = units2 * acresPerUnit;
       }
 
-      u1 += units1;
-      a1 += acres1;
-      u2 += units2;
-      a2 += acres2;
+      totalUnits1 += units1;
+      totalAcres1 += acres1;
+      totalUnits2 += units2;
+      totalAcres2 += acres2;
 
       YearCommitmentItemView itemView = new YearCommitmentItemView(getContext()).setBrandIcon(brand.getLogoDrawable(getContext()))
           .setPreviousYearUnits(formatAmount(units1))
@@ -127,10 +127,10 @@ public class CommitmentsByYearView extends FrameLayout {
       binding.llCommitments.addView(itemView);
     }
 
-    binding.txtTotalUnitsPrevYear.setText(formatAmount(u1));
-    binding.txtTotalAcresPrevYear.setText(formatAmount(a1));
-    binding.txtTotalUnitsCurrentYear.setText(formatAmount(u2));
-    binding.txtTotalAcresCurrentYear.setText(formatAmount(a2));
+    binding.txtTotalUnitsPrevYear.setText(formatAmount(totalUnits1));
+    binding.txtTotalAcresPrevYear.setText(formatAmount(totalAcres1));
+    binding.txtTotalUnitsCurrentYear.setText(formatAmount(totalUnits2));
+    binding.txtTotalAcresCurrentYear.setText(formatAmount(totalAcres2));
     binding.txtPrevYear.setText(prevYears);
     // With a plan the current column is headed by the plan label rather than the year.
     binding.txtCurrentYear.setText(hasPlan ? getContext().getString(R.string.plan) : currYear);

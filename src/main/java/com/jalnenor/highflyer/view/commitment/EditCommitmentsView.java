@@ -164,7 +164,7 @@ public class EditCommitmentsView extends FrameLayout {
   }
 
   //----------------------------------------------------------------------------------------------
-  // PUBLIC METHODS (2)
+  // PUBLIC METHODS
   //----------------------------------------------------------------------------------------------
 
   public void setController(EditCommitmentsController controller) {

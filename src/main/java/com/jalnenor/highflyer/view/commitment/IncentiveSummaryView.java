@@ -17,6 +17,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * One incentive row per brand, with a checkbox that reports the brand back to the listener.
@@ -29,7 +30,7 @@ public class IncentiveSummaryView extends FrameLayout {
 
   private IncentiveSummaryBinding binding;
 
-  private rx.subscriptions.CompositeSubscription disposables = new rx.subscriptions.CompositeSubscription();
+  private CompositeSubscription disposables = new CompositeSubscription();
 
   //----------------------------------------------------------------------------------------------
   // PUBLIC METHODS
@@ -80,7 +81,7 @@ public class IncentiveSummaryView extends FrameLayout {
   }
 
   //----------------------------------------------------------------------------------------------
-  // PUBLIC METHODS (2)
+  // PUBLIC METHODS
   //----------------------------------------------------------------------------------------------
 
   public void setBrands(ArrayList<Brand> brands, ArrayList<GrowerBrandCommitment> commitments, OnBrandSelectedListener listener) {
