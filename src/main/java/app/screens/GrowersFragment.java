@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.jalnenor.cs.highflyer.R;
 import com.jalnenor.highflyer.activities.grower.AddGrowerActivity;
+import com.jalnenor.highflyer.models.realm.NextLink;
 import com.jalnenor.highflyer.service.SyncService;
 import com.jalnenor.highflyer.utils.SeparatedCheckbox;
 
@@ -62,8 +63,8 @@ public class GrowersFragment extends BaseFragment
         canAddGrower = false;
     }
 
-    private static void setTitleGrowers(ActionBar actionBar, TextView titleMain, TextView titleLeft, TextView titleRight) {
-        titleRight.setText(R.string.your_growers);
+    private static void setTitleGrowers(ActionBar actionBar, TextView left, TextView right, TextView title) {
+        title.setText(R.string.your_growers);
     }
 
     @Override
@@ -84,7 +85,7 @@ public class GrowersFragment extends BaseFragment
 
     public void refreshProgress() {
         // A progress of 0 or 100 hides the bar; anything in between shows it.
-        int progress = SyncManager.getNextLinkProgress(0);
+        int progress = SyncManager.getNextLinkProgress(NextLink.GROWERS);
         ProgressBar progressBar = binding.progressBar;
 
         if (progressBar == null) {
@@ -185,8 +186,7 @@ public class GrowersFragment extends BaseFragment
             repository = new SyncManager();
         }
 
-        UiHelper.setupActionBar((AppCompatActivity) Objects.requireNonNull(requireActivity()), (actionBar, titleMain, titleLeft, titleRight)
-                -> setTitleGrowers(actionBar, titleMain, titleLeft, titleRight));
+        UiHelper.setupActionBar((AppCompatActivity) Objects.requireNonNull(requireActivity()), GrowersFragment::setTitleGrowers);
 
         // Any known role allows adding growers.
         canAddGrower = RoleChecker.fromAuth(repository.currentAuth()).isKnownRoleAny();

@@ -27,6 +27,7 @@ import app.ui.binding.UsersBinding;
 
 import com.jalnenor.cs.highflyer.R;
 import com.jalnenor.highflyer.activities.main.AddUserActivity;
+import com.jalnenor.highflyer.models.realm.NextLink;
 import com.jalnenor.highflyer.service.SyncService;
 
 import java.util.ArrayList;
@@ -45,8 +46,8 @@ public class UsersFragment extends BaseFragment implements TextWatcher {
         SyncService.startLoadUsers(getActivity());
     }
 
-    private static void setUsersTitle(ActionBar actionBar, TextView countIndicator, TextView titleText, TextView subtitleText) {
-        subtitleText.setText(R.string.users);
+    private static void setUsersTitle(ActionBar actionBar, TextView left, TextView right, TextView title) {
+        title.setText(R.string.users);
     }
 
     @Override
@@ -73,7 +74,7 @@ public class UsersFragment extends BaseFragment implements TextWatcher {
      * survives a refresh.
      */
     public void updateProgress() {
-        var progress = SyncManager.getNextLinkProgress(1);
+        var progress = SyncManager.getNextLinkProgress(NextLink.USERS);
 
         // binding is null between onDestroyView and the next onCreateView, so this returns before
         // any view or adapter is touched.
@@ -90,7 +91,7 @@ public class UsersFragment extends BaseFragment implements TextWatcher {
     }
 
     public void openAddUser() {
-        AddUserActivity.start(UsersFragment.this);
+        AddUserActivity.start(this);
     }
 
     public void toggleSearch() {
@@ -139,7 +140,7 @@ public class UsersFragment extends BaseFragment implements TextWatcher {
         // passed as its callback.
         if ((requestCode == 1001 || requestCode == 1009) && resultCode == Activity.RESULT_OK)
             UiHelper.showAlert(getActivity(), "Success", "Invite was successfully sent.",
-                    UsersFragment.this::startSync);
+                    this::startSync);
     }
 
     @Override
@@ -162,9 +163,7 @@ public class UsersFragment extends BaseFragment implements TextWatcher {
             syncSession = new SyncManager();
         }
 
-        UiHelper.setupActionBar((AppCompatActivity)requireActivity(), (actionBar, countIndicator, titleText, subtitleText) -> {
-            setUsersTitle(actionBar, countIndicator, titleText, subtitleText);
-        });
+        UiHelper.setupActionBar((AppCompatActivity)requireActivity(), UsersFragment::setUsersTitle);
 
         // canAddUsers must be known before the adapter is built, because the adapter receives it.
         var auth = syncSession.currentAuth();

@@ -182,9 +182,9 @@ public class SyncManager {
         if (auth != null) {
             auth.deleteFromRealm();
         }
-        // r is already in a transaction here, so ensureRealmSchema deletes directly instead of
+        // r is already in a transaction here, so clearTablesExceptAuth deletes directly instead of
         // opening a nested one.
-        ensureRealmSchema(r);
+        clearTablesExceptAuth(r);
 
         tr.insertOrUpdate(new Auth(token, profileResult.user.id, profileResult.user.type,
                 profileResult.user.email));
@@ -205,7 +205,7 @@ public class SyncManager {
      * Clears every cached table except Auth. Realm write transactions cannot be nested, so this
      * deletes directly when one is already open and opens its own otherwise.
      */
-    private static void ensureRealmSchema(Realm r) {
+    private static void clearTablesExceptAuth(Realm r) {
         // delete all tables, not auth table
         if (!r.isInTransaction()){
             r.executeTransaction(tr -> {
@@ -403,7 +403,7 @@ public class SyncManager {
     }
 
     private NextLink findDealerNextPageIn(Realm r) {
-        return findNextLinkIn(r, 2);
+        return findNextLinkIn(r, NextLink.DEALERS);
     }
 
     /**
@@ -553,18 +553,18 @@ public class SyncManager {
         // Runs only when resetSynced is set. Growers whose ids land in skipIds are left out of the
         // server data written below. Their commitments, plans and tactics are deleted.
         if (resetSynced) {
-            RealmResults<Grower> syncedGrowers = r.where(Grower.class).notEqualTo("syncStatus", Grower.SYNCED).findAll();
-            String[] ids = new String[syncedGrowers.size()];
+            RealmResults<Grower> pendingGrowers = r.where(Grower.class).notEqualTo("syncStatus", Grower.SYNCED).findAll();
+            String[] ids = new String[pendingGrowers.size()];
 
-            for (int i = 0; i < syncedGrowers.size(); i++) {
-                ids[i] = syncedGrowers.get(i).getGrowerId();
+            for (int i = 0; i < pendingGrowers.size(); i++) {
+                ids[i] = pendingGrowers.get(i).getGrowerId();
             }
 
             skipIds = Arrays.asList(ids);
 
-            RealmResults<Grower> growers1 =
+            RealmResults<Grower> syncedGrowers =
                     r.where(Grower.class).equalTo("syncStatus", Grower.SYNCED).findAll();
-            growers1.deleteAllFromRealm();
+            syncedGrowers.deleteAllFromRealm();
 
             RealmResults<GrowerBrandCommitment> commitments =
                     r.where(GrowerBrandCommitment.class).not().in("grower_id", ids).findAll();
@@ -878,11 +878,11 @@ public class SyncManager {
      * commitments included.
      */
     private void deleteGrower(Realm r, String growerId) {
-        RealmObject grower1 =
+        RealmObject grower =
                 r.where(Grower.class).equalTo("grower_id", growerId).findFirst();
 
-        if (grower1 != null) {
-            grower1.deleteFromRealm();
+        if (grower != null) {
+            grower.deleteFromRealm();
         }
 
         RealmResults<GrowerBrandCommitment> commitments =
@@ -1113,7 +1113,7 @@ public class SyncManager {
                 return;
             }
 
-            NextLink nextLink = findNextLinkIn(r, 0);
+            NextLink nextLink = findNextLinkIn(r, NextLink.GROWERS);
 
             if (nextLink == null) {
                 callback.onResult(true, "sync");
@@ -1372,7 +1372,7 @@ public class SyncManager {
                 .findFirst();
     }
 
-    public void fetchGrowerPage(String search, String local, String email,
+    public void fetchGrowerPage(String name, String techId, String city,
                                 ApiClient.ResultCallback<BasePage<GrowersResult.Grower>> listener,
                                 ApiClient.ResultCallback<BaseError> errorListener) {
         Auth auth = findAuthIn(realm);
@@ -1380,7 +1380,7 @@ public class SyncManager {
         String bearerToken = auth.getBearerToken();
         String dealerId = dealerId();
 
-        api.searchGrowers(bearerToken, dealerId, search, local, email, listener, errorListener);
+        api.searchGrowers(bearerToken, dealerId, name, techId, city, listener, errorListener);
     }
 
     public Grower findGrower(String growerId) {
@@ -1536,14 +1536,14 @@ public class SyncManager {
         int addSyncFlag = Grower.getSyncAddCommitmentForBrand(brandId);
         int updateSyncFlag = Grower.getSyncUpdateCommitmentsForBrand(brandId);
         int deleteSyncFlag = Grower.getSyncDeleteCommitmentsForBrand(brandId);
-        Grower grower1 = findGrowerIn(tr, growerId);
+        Grower grower = findGrowerIn(tr, growerId);
 
-        grower1.clearSyncStatus(addSyncFlag);
-        grower1.clearSyncStatus(updateSyncFlag);
-        grower1.clearSyncStatus(deleteSyncFlag);
-        grower1.clearSyncStatus(Grower.SYNCING);
+        grower.clearSyncStatus(addSyncFlag);
+        grower.clearSyncStatus(updateSyncFlag);
+        grower.clearSyncStatus(deleteSyncFlag);
+        grower.clearSyncStatus(Grower.SYNCING);
 
-        tr.insertOrUpdate(grower1);
+        tr.insertOrUpdate(grower);
     }
 
     public void updateCommitmentAsync(String growerId, String brandId,
@@ -1649,12 +1649,12 @@ public class SyncManager {
         int addSyncFlag = Grower.getSyncAddCommitmentForBrand(brandId);
         int updateSyncFlag = Grower.getSyncUpdateCommitmentsForBrand(brandId);
         int deleteSyncFlag = Grower.getSyncDeleteCommitmentsForBrand(brandId);
-        Grower grower1 = findGrowerIn(tr, growerId);
+        Grower grower = findGrowerIn(tr, growerId);
 
-        grower1.clearSyncStatus(addSyncFlag);
-        grower1.clearSyncStatus(updateSyncFlag);
-        grower1.clearSyncStatus(deleteSyncFlag);
-        grower1.clearSyncStatus(Grower.SYNCING);
+        grower.clearSyncStatus(addSyncFlag);
+        grower.clearSyncStatus(updateSyncFlag);
+        grower.clearSyncStatus(deleteSyncFlag);
+        grower.clearSyncStatus(Grower.SYNCING);
 
         tr.where(GrowerBrandCommitment.class)
                 .equalTo("grower_id", growerId)
@@ -1662,7 +1662,7 @@ public class SyncManager {
                 .findAll()
                 .deleteAllFromRealm();
 
-        tr.insertOrUpdate(grower1);
+        tr.insertOrUpdate(grower);
     }
 
     private void syncGrowersForLocations(SyncCallback callback, boolean refresh) {
@@ -1835,7 +1835,7 @@ public class SyncManager {
     }
 
     /**
-     * Auth is removed first, inside the open transaction if there is one. ensureRealmSchema then
+     * Auth is removed first, inside the open transaction if there is one. clearTablesExceptAuth then
      * clears the remaining tables in its own transaction.
      */
     public static void logout() {
@@ -1848,7 +1848,7 @@ public class SyncManager {
             } else {
                 r.executeTransaction(tr -> deleteAuth(r, tr));
             }
-            ensureRealmSchema(r);
+            clearTablesExceptAuth(r);
         }
     }
 
