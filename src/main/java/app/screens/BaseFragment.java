@@ -42,7 +42,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     private void showProgress() {
-        ProgressDialogHelper.show2(getActivity());
+        ProgressDialogHelper.show(getActivity());
     }
 
     private static void dismissProgress() {

@@ -93,7 +93,7 @@ public class ContactUsFragment extends BaseFragment implements View.OnClickListe
 
         // onSubmitSuccess dismisses this dialog. Only the message and phone fields are cleared,
         // through the alert callback; name and email stay.
-        ProgressDialogHelper.show2(getContext());
+        ProgressDialogHelper.show(getContext());
 
         requester.submitContactUs(repository.currentAuth().getBearerToken(), name, email, phone,
                 content, (result) -> onSubmitSuccess(result), UiHelper.errorHandler(getActivity()));

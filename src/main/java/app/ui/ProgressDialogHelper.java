@@ -16,7 +16,7 @@ public class ProgressDialogHelper {
      * Does nothing while a dialog is showing. The dialog cannot be cancelled, so only dismiss()
      * closes it.
      */
-    public static void show2(Context context) {
+    public static void show(Context context) {
         if (dialog != null && dialog.isShowing())
             return;
 
@@ -32,7 +32,7 @@ public class ProgressDialogHelper {
     public static void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
-            // Clearing the reference lets the next show2 build a new dialog.
+            // Clearing the reference lets the next show build a new dialog.
             dialog = null;
         }
     }

@@ -120,7 +120,7 @@ public class SelectGrowerAdapter extends RecyclerView.Adapter<SelectGrowerAdapte
     public void selectGrower(int position) {
         SyncManager sync = new SyncManager();
         GrowersResult.Grower grower = growers.get(position);
-        ProgressDialogHelper.show2(context);
+        ProgressDialogHelper.show(context);
         sync.addGrower(grower.id, this::handleSyncResult);
     }
 }

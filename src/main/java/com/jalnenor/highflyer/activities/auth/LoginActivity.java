@@ -298,7 +298,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // The dialog follows the global sync state, not this event: shown while getSyncState()
         // returns 1, dismissed otherwise.
         if (SyncService.getSyncState() == 1) {
-            ProgressDialogHelper.show2(this);
+            ProgressDialogHelper.show(this);
         } else {
             ProgressDialogHelper.dismiss();
         }
@@ -360,7 +360,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         UiHelper.hideKeyboard(getActivity());
 
         // The dialog is dismissed in onAuthResult or handleLoginError.
-        ProgressDialogHelper.show2(this);
+        ProgressDialogHelper.show(this);
 
         authService.authenticate(email, password, this::handleAuthResult,
                 this::handleLoginError);

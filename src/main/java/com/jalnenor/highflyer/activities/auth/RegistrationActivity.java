@@ -109,7 +109,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	private void submitRegistration(RegisterFragment.Registration registration) {
-		ProgressDialogHelper.show2(getActivity());
+		ProgressDialogHelper.show(getActivity());
 		// Stored before the call, because registerDealer reads its password only after
 		// createAccount succeeds.
 		this.registration = registration;
@@ -186,7 +186,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
 		// The progress dialog follows the sync state on every event. It is shown for state 1 and
 		// dismissed for any other state.
 		if (SyncService.getSyncState() == 1) {
-			ProgressDialogHelper.show2(this);
+			ProgressDialogHelper.show(this);
 		} else {
 			ProgressDialogHelper.dismiss();
 		}

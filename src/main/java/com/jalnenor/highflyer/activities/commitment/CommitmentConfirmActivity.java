@@ -75,7 +75,7 @@ public class CommitmentConfirmActivity extends BaseActivity implements View.OnCl
 
     public void onConfirm() {
         UiHelper.hideKeyboard(this);
-        ProgressDialogHelper.show2(this);
+        ProgressDialogHelper.show(this);
         SyncManager.SyncCallback callback = this::onCommitResult;
         // launch() never sets brand_id, so intents built there always take this branch and send
         // the whole list in one call.

@@ -37,7 +37,7 @@ public class AddGrowerActivity extends AppCompatActivity {
     }
 
     public void searchGrowers(String name, String techId, String city) {
-        ProgressDialogHelper.show2(this);
+        ProgressDialogHelper.show(this);
         syncManager.fetchGrowerPage(name, techId, city, page -> {
             ProgressDialogHelper.dismiss();
             GrowersListFragment list = new GrowersListFragment();

@@ -68,7 +68,7 @@ public class AddUserActivity extends AppCompatActivity {
             return;
         }
 
-        ProgressDialogHelper.show2(this);
+        ProgressDialogHelper.show(this);
         new ApiClient(this).inviteUser(repository.currentAuth().getBearerToken(), repository.dealerId(),
                 new AddUserBody(first, last, email, !binding.hideAnalyticsCheck.isChecked()),
                 result -> {

@@ -137,7 +137,7 @@ public class ViewUserActivity extends BaseActivity implements View.OnClickListen
             return;
         }
 
-        ProgressDialogHelper.show2(this);
+        ProgressDialogHelper.show(this);
         presenter.editUser(
                 repository.currentAuth().getBearerToken(),
                 userId,

@@ -159,7 +159,7 @@ public class ProfileFragment extends BaseFragment {
         // The email is read once here and also passed to the success callback, so both use the
         // same value.
         final String email = userStore.currentAuth().getEmail();
-        ProgressDialogHelper.show2(getContext());
+        ProgressDialogHelper.show(getContext());
         profileApi.requestPasswordReset(email,
                 result -> onPasswordChanged(email, result),
                 this::showError);
@@ -245,7 +245,7 @@ public class ProfileFragment extends BaseFragment {
             edt_last_name.requestFocus();
         } else {
             UiHelper.hideKeyboard(getActivity());
-            ProgressDialogHelper.show2(getContext());
+            ProgressDialogHelper.show(getContext());
             Auth auth = userStore.currentAuth();
             // The profile update takes the bearer token and the user id, while the password reset
             // uses the email.

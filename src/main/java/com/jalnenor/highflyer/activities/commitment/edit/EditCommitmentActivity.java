@@ -98,7 +98,7 @@ public class EditCommitmentActivity extends BaseActivity implements View.OnClick
 
     private void saveCommitment(GrowerBrandCommitment commitment) {
         UiHelper.hideKeyboard(this);
-        ProgressDialogHelper.show2(this);
+        ProgressDialogHelper.show(this);
         SyncManager.SyncCallback callback = this::onSaveResult;
         this.repository.syncCommitment(this.growerId, commitment, callback);
     }
@@ -186,7 +186,7 @@ public class EditCommitmentActivity extends BaseActivity implements View.OnClick
 
     private void deleteCommitment() {
 
-        ProgressDialogHelper.show2(this);
+        ProgressDialogHelper.show(this);
         // The delete goes through updateCommitmentAsync with only grower and brand; its result is
         // handled in onDeleteResult.
         this.repository.updateCommitmentAsync(this.growerId, this.brandId, this::onDeleteResult);
