@@ -44,7 +44,7 @@ public class IncentiveItemView extends FrameLayout {
     /**
      * Emits true each time the edit button is tapped.
      */
-    public Observable<Boolean> observeChecked() {
+    public Observable<Boolean> observeEditClicks() {
         return Observable.create(subscriber -> binding.editButton.setOnClickListener(v -> subscriber.onNext(true)));
     }
 }

@@ -33,8 +33,8 @@ public class BrandPlanFragment extends BaseFragment implements CheckboxGroup.OnS
     CheckboxGroup perUnitGroup = new CheckboxGroup();
     CheckboxGroup totalVolumeGroup = new CheckboxGroup();
 
-    private static void setAnalyticsTitle(ActionBar actionBar, TextView titleMain, TextView titleLeft, TextView titleRight) {
-        titleRight.setText(R.string.analytics);
+    private static void setAnalyticsTitle(ActionBar actionBar, TextView left, TextView right, TextView title) {
+        title.setText(R.string.analytics);
     }
 
     private void updatePerUnitChart(Brand brand) {
@@ -121,8 +121,7 @@ public class BrandPlanFragment extends BaseFragment implements CheckboxGroup.OnS
 
         String dealerId = repository.dealerId();
 
-        UiHelper.setupActionBar((AppCompatActivity) requireActivity(), (actionBar, titleMain, titleLeft, titleRight)
-                -> setAnalyticsTitle(actionBar, titleMain, titleLeft, titleRight));
+        UiHelper.setupActionBar((AppCompatActivity) requireActivity(), BrandPlanFragment::setAnalyticsTitle);
 
         // Without brand "3" only the Dekalb and Asgrow options are shown
         if (repository.findDealerBrand(dealerId, "3") == null) {

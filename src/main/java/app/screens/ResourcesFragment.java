@@ -29,8 +29,8 @@ public class ResourcesFragment extends BaseFragment implements CheckboxGroup.OnS
 
     Fragment currentFragment;
 
-    private static void setTitleResources(ActionBar actionBar, TextView titleMain, TextView titleLeft, TextView titleRight) {
-        titleRight.setText(R.string.resources);
+    private static void setTitleResources(ActionBar actionBar, TextView left, TextView right, TextView title) {
+        title.setText(R.string.resources);
     }
 
     /**
@@ -65,8 +65,7 @@ public class ResourcesFragment extends BaseFragment implements CheckboxGroup.OnS
 
         RelativeLayout layout = binding.getRoot();
 
-        UiHelper.setupActionBar((AppCompatActivity) requireActivity(), (actionBar, titleMain, titleLeft, titleRight)
-                -> setTitleResources(actionBar, titleMain, titleLeft, titleRight));
+        UiHelper.setupActionBar((AppCompatActivity) requireActivity(), ResourcesFragment::setTitleResources);
         setHasOptionsMenu(false);
 
         // Tab order, left to right: contact us, FAQ, resources. Each end tab has a null outer

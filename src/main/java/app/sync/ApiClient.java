@@ -163,8 +163,8 @@ public class ApiClient {
     /**
      * Asks the server for the latest app version on this platform.
      */
-    public void request(String platform, ResultCallback<CheckUpdateResult> listener,
-                        ResultCallback<BaseError> errorListener) {
+    public void checkForUpdate(String platform, ResultCallback<CheckUpdateResult> listener,
+                               ResultCallback<BaseError> errorListener) {
         run(api.checkForUpdate(new CheckUpdateBody(platform)), listener, errorListener);
     }
 

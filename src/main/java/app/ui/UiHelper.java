@@ -143,7 +143,7 @@ public class UiHelper {
 
     public static void checkForUpdate(AppCompatActivity activity) {
         ApiClient apiClient = new ApiClient();
-        apiClient.request(activity.getResources().getString(R.string.platform),
+        apiClient.checkForUpdate(activity.getResources().getString(R.string.platform),
                 result -> showUpdateIfNewer(activity, result),
                 error -> logError(error));
     }

@@ -4,6 +4,7 @@ import rx.Observable;
 import rx.Single;
 import rx.SingleSubscriber;
 import rx.Subscriber;
+import rx.plugins.RxJavaHooks;
 
 import java.util.NoSuchElementException;
 
@@ -83,9 +84,9 @@ public final class SingleElementOnSubscribe<T> implements Single.OnSubscribe<T> 
 
         @Override
         public void onError(Throwable e) {
-            // Once state is 2, errors go to rx.plugins.RxJavaHooks.j and never reach downstream.
+            // Once state is 2, errors go to RxJavaHooks.onError and never reach downstream.
             if (state == 2) {
-                rx.plugins.RxJavaHooks.onError(e);
+                RxJavaHooks.onError(e);
                 return;
             }
             value = null;

@@ -36,10 +36,10 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.Locati
     }
 
     private void onItemClicked(int position) {
-        deleteLocation(position);
+        selectLocation(position);
     }
 
-    private void deleteLocation(int position) {
+    private void selectLocation(int position) {
         new SyncManager().saveLocation(locations.get(position));
         listener.onDataChanged();
     }

@@ -51,7 +51,7 @@ public class MaterialCheckBox extends AppCompatCheckBox {
         super.onAttachedToWindow();
         // The constructor only records the flag, so the theme tint is applied here once the view
         // is attached.
-        if (this.useMaterialThemeColors && CompoundButtonCompat.b(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }

@@ -98,7 +98,7 @@ public class IncentiveSummaryView extends FrameLayout {
           .setIncentiveCrop(formatDollars(commitment != null ? commitment.getIncentiveCrop() : 0.f))
           .setEditable(commitment != null ? commitment.isEditable() : true);
 
-      Subscription disposable = itemView.observeChecked().subscribe((checked) -> notifyBrandSelected(listener, brand, checked));
+      Subscription disposable = itemView.observeEditClicks().subscribe((checked) -> notifyBrandSelected(listener, brand, checked));
 
       disposables.add(disposable);
       binding.llIncentives.addView(itemView);
