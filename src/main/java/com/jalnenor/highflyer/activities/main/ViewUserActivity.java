@@ -41,8 +41,8 @@ public class ViewUserActivity extends BaseActivity implements View.OnClickListen
     /**
      * Only the title view is set; the other bar views are left as the helper built them.
      */
-    private static void setEditTitle(ActionBar actionBar, TextView itemSubtitle, TextView itemSubtitle2, TextView itemTitle) {
-        itemTitle.setText(R.string.edit_user_info);
+    private static void setEditTitle(ActionBar actionBar, TextView left, TextView right, TextView title) {
+        title.setText(R.string.edit_user_info);
     }
 
     private void onSaveSuccess(ProfileResult it) {
